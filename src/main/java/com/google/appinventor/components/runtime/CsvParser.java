@@ -1,0 +1,100 @@
+package com.google.appinventor.components.runtime;
+
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.CSVParser;
+import org.apache.commons.csv.CSVRecord;
+
+public class CsvParser extends AndroidNonvisibleComponent{
+  public CSVParser parser;
+
+  public CsvParser(ComponentContainer container) {
+    super(container.$form());
+  }
+
+  public List GetAllRecords() {
+    List records = new ArrayList();
+    if (parser != null) {
+      try {
+        List<CSVRecord> r = parser.getRecords();
+        for (int i = 0; i < r.size(); i++) {
+          records.add(GetValuesAtRecord(i));
+        }
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
+    }
+    return records;
+  }
+
+  public List GetValuesAtRecord(int recordNumber) {
+    if (parser != null) {
+      try {
+        List<CSVRecord> records = parser.getRecords();
+        CSVRecord record = records.get(recordNumber);
+
+        List values = new ArrayList();
+        for (int i = 0; i < record.size(); i++) {
+          values.add(record.get(i));
+        }
+        return values;
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
+    }
+    return new ArrayList();
+  }
+
+  public void ReadCSVFromFile(final String filePath, final String recordSeparator, final String delimiter) {
+    try {
+      parser = CSVParser.parse(new FileReader(filePath), buildFormat(recordSeparator, delimiter));
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+  }
+
+  public void ReadCSVFromString(String csvData, final String recordSeparator, final String delimiter) {
+    try {
+      parser = CSVParser.parse(new StringReader(csvData), buildFormat(recordSeparator, delimiter));
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+  }
+
+
+  public int RecordsSize() {
+    if (parser != null) {
+      try {
+        List<CSVRecord> r = parser.getRecords();
+        return r.size();
+      } catch (IOException e) {
+        e.printStackTrace();
+        return -1;
+      }
+    }
+    return -1;
+  }
+
+  public final CSVFormat buildFormat(final String recordSeparator, final String delimiter) {
+    CSVFormat csvFormat = CSVFormat.DEFAULT;
+
+    if (recordSeparator.isEmpty() && delimiter.isEmpty()) {
+      return CSVFormat.DEFAULT;
+    } else if (recordSeparator.isEmpty()) {
+      csvFormat = csvFormat.withDelimiter(delimiter.charAt(0));
+      return csvFormat;
+    } else if (delimiter.isEmpty()) {
+      return CSVFormat.DEFAULT.withRecordSeparator(recordSeparator);
+    } else {
+      csvFormat = CSVFormat.DEFAULT
+              .withDelimiter(delimiter.charAt(0))
+              .withRecordSeparator(recordSeparator);
+      return csvFormat;
+    }
+  }
+}

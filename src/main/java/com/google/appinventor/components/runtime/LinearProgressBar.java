@@ -1,0 +1,131 @@
+package com.google.appinventor.components.runtime;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * Values written to the bar are offset by minValue. With minValue 1, Progress(30) sets the bar to
+ * 31.
+ */
+public class LinearProgressBar extends AndroidViewComponent {
+    public final ProgressBar progressBar;
+    public boolean indeterminate = false;
+    public int progressBarColor = 0xFF03A9F4;
+    public int maxValue = 100;
+    public int minValue = 1;
+    public boolean animateProgress = false;
+
+    public LinearProgressBar(ComponentContainer container) {
+        super(container.$form());
+        progressBar = new ProgressBar(container.$context(), null, android.R.attr.progressBarStyleHorizontal);
+
+        container.$add(this);
+
+        // Indeterminate must come before ProgressBarColor, which tints the drawable for that mode.
+        // Progress(30) also fires ProgressChanged during construction.
+        Indeterminate(indeterminate);
+        MaxValue(maxValue);
+        MinValue(minValue);
+        Progress(30);
+        ProgressBarColor(0xFF03A9F4);
+    }
+
+    public void AnimateProgressChange(boolean isAnimated) {
+        animateProgress = isAnimated;
+    }
+
+    public boolean AnimateProgressChange() {
+        return animateProgress;
+    }
+
+    /**
+     * Reads the current value through Progress(), so its minValue handling applies before the
+     * amount is added.
+     */
+    public void IncrementProgressBy(int amount) {
+        setProgressAnimated(Progress() + amount, animateProgress);
+    }
+
+    public void Indeterminate(boolean determine) {
+        this.indeterminate = determine;
+        progressBar.setIndeterminate(determine);
+    }
+
+    public boolean Indeterminate() {
+        return indeterminate;
+    }
+
+    public int MaxValue() {
+        return maxValue;
+    }
+
+    public void MaxValue(int maxVal) {
+        this.maxValue = maxVal;
+        progressBar.setMax(maxVal);
+    }
+
+    public int MinValue() {
+        return minValue;
+    }
+
+    public void MinValue(int minVal) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            this.minValue = minVal;
+            progressBar.setMin(minVal);
+        } else {
+            this.maxValue -= this.minValue;
+        }
+    }
+
+    public int Progress() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return progressBar.getProgress() + minValue;
+        } else return progressBar.getProgress();
+    }
+
+    /**
+     * The event carries the value read back from the bar, which the bar clamps to its range, not
+     * the argument.
+     */
+    public void Progress(int progressValue) {
+        setProgressAnimated(progressValue, animateProgress);
+        ProgressChanged(Progress());
+    }
+
+    public int ProgressBarColor() {
+        return progressBarColor;
+    }
+
+    /**
+     * Only the drawable for the current mode is tinted, so toggling Indeterminate later leaves the
+     * other one untinted.
+     */
+    public void ProgressBarColor(int colorVal) {
+        this.progressBarColor = colorVal;
+        Drawable drawable;
+        if (indeterminate) drawable = progressBar.getIndeterminateDrawable();
+        else drawable = progressBar.getProgressDrawable();
+
+        drawable.setColorFilter(this.progressBarColor, PorterDuff.Mode.SRC_IN);
+    }
+
+    public void ProgressChanged(int progressVal) {
+        EventDispatcher.dispatchEvent(this, "ProgressChanged", progressVal);
+    }
+
+    public final void setProgressAnimated(int progressVal, boolean animated) {
+        // The animated setProgress overload exists only from API 24, so older devices always jump.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && animated) {
+            progressBar.setProgress(progressVal + minValue, true);
+        } else progressBar.setProgress(progressVal + minValue);
+    }
+
+
+    @Override
+    public View getView() {
+        return progressBar;
+    }
+}

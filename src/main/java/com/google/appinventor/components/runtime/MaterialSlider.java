@@ -1,0 +1,257 @@
+package com.google.appinventor.components.runtime;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import com.google.android.material.slider.Slider;
+
+import unnamed.SliderTouchListener;
+import unnamed.SliderLabelFormatter;
+
+/**
+ * Wraps a Material Slider and reports touches and value changes as component events.
+ */
+public class MaterialSlider extends AndroidViewComponent implements Slider.OnSliderTouchListener,
+		Slider.OnChangeListener
+{
+	public final Slider slider;
+	public float min_value, max_value;
+	public float start_value;
+	public int color_left, color_right;
+	public int thumb_color;
+	public boolean thumb_enabled;
+
+	public MaterialSlider(ComponentContainer container)
+	{
+		super(container);
+		this.slider = new Slider(container.$context());
+
+		this.color_left = 0xFFFFC800;
+		this.color_right = 0xFF888888;
+
+		container.$add(this);
+		this.min_value = 10;
+		this.max_value = 50;
+		this.start_value = 30;
+		this.thumb_enabled = true;
+		this.slider.setOnTouchListener(new SliderTouchListener(this));
+		this.slider.addOnChangeListener(this);
+		this.slider.addOnSliderTouchListener(this);
+		// Sets the upper bound to 100 before MinValue(10), because the slider rejects a lower
+		// bound that is not below its upper bound.
+		this.slider.setValueTo(100);
+
+		ThumbEnabled(true);
+		// MaxValue runs before MinValue so that, with the earlier setValueTo(100), the range is
+		// never inverted while it is set up.
+		MaxValue(100);
+		MinValue(10);
+		ThumbPosition(30);
+	}
+
+	public int ColorLeft() {
+		return color_left;
+	}
+
+	/**
+	 *
+	 * @param color
+	 *            is value of argb color
+	 */
+	public void ColorLeft(int color) {
+		this.color_left = color;
+		final int[][] states = new int[][]{
+				new int[]{android.R.attr.colorPrimary},
+				new int[]{-android.R.attr.state_enabled},
+				new int[]{-android.R.attr.state_checked},
+				new int[]{android.R.attr.state_pressed}
+		};
+		final int[] colors = new int[]{
+				Color.BLACK,
+				Color.RED,
+				Color.GREEN,
+				Color.BLUE
+		};
+
+		ColorStateList myList = new ColorStateList(states, colors);
+		slider.setTickActiveTintList(myList);
+	}
+
+	public int ColorRight() {
+		return color_right;
+	}
+
+	public void ColorRight(int color) {
+		this.color_right = color;
+		final int[][] states = new int[][]{
+				new int[]{android.R.attr.colorPrimaryDark},
+				new int[]{-android.R.attr.state_selected},
+				new int[]{-android.R.attr.state_checked},
+				new int[]{android.R.attr.state_empty}
+		};
+		final int[] colors = new int[]{
+				Color.RED,
+				Color.BLACK,
+				Color.GREEN,
+				Color.BLUE
+		};
+
+		ColorStateList myList = new ColorStateList(states, colors);
+		slider.setTickInactiveTintList(myList);
+	}
+
+	@Override
+	public void Height(int height)
+	{
+		this.container.setChildHeight(this, height);
+	}
+	@Override
+	public int Height()
+	{
+		return getView().getHeight();
+	}
+	public void HoloColor(int color)
+	{
+		this.slider.setHaloTintList(ColorStateList.valueOf(color));
+	}
+
+	public float MaxValue() {
+		return max_value;
+	}
+
+	public void MaxValue(float max) {
+		this.max_value = max;
+		// Pulls the stored minimum down if it is above the new maximum; only the slider's upper
+		// bound is changed here.
+		min_value = Math.min(max_value, min_value);
+		slider.setValueTo(max);
+	}
+
+	public float MinValue() {
+		return min_value;
+	}
+
+	public void MinValue(float min) {
+		this.min_value = min;
+		// Pushes the stored maximum up if it is below the new minimum; only the slider's lower
+		// bound is changed here.
+		max_value = Math.max(min_value, max_value);
+		slider.setValueFrom(min);
+	}
+
+	public void PositionChanged(float position, boolean fromUser)
+	{
+		EventDispatcher.dispatchEvent(this, "PositionChanged", new Object[] { Float.valueOf(position), Boolean.valueOf(fromUser) });
+	}
+
+	public void SetLabel(final String labelFormat)
+	{
+		slider.setLabelFormatter(new SliderLabelFormatter(this, labelFormat));
+	}
+
+	public void StartTrackingTouch()
+	{
+		EventDispatcher.dispatchEvent(this, "StartTrackingTouch", new Object[0]);
+	}
+
+	public float StepSize() {
+		return slider.getStepSize();
+	}
+
+	public void StepSize(float param) {
+		slider.setStepSize(param);
+
+	}
+
+	public void StopTrackingTouch()
+	{
+		EventDispatcher.dispatchEvent(this, "StopTrackingTouch", new Object[0]);
+	}
+
+	// THUMB
+	public int ThumbColor() {
+		return this.thumb_color;
+	}
+
+	/**
+	 *
+	 * @param color
+	 *            is value of argb color
+	 */
+	public void ThumbColor(int color) {
+		this.thumb_color = color;
+		slider.setThumbTintList(ColorStateList.valueOf(color));
+	}
+
+	public void ThumbEnabled(boolean enabled) {
+		thumb_enabled = enabled;
+		slider.setEnabled(enabled);
+		;
+	}
+
+	public boolean ThumbEnabled() {
+		return thumb_enabled;
+	}
+
+	public float ThumbPosition() {
+		return start_value;
+	}
+	public void ThumbPosition(float num) {
+
+		// position is clamped between the Min and Max value.
+		start_value = Math.max( Math.min(num,max_value) ,min_value);
+
+		slider.setValue(start_value);
+
+	}
+
+	public void TouchDown()
+	{
+		EventDispatcher.dispatchEvent(this, "TouchDown", new Object[0]);
+	}
+
+	public void TouchUp()
+	{
+		EventDispatcher.dispatchEvent(this, "TouchUp", new Object[0]);
+	}
+
+	public void TrackHeight(float heightInDp) {
+		int heightInPixel = (int) convertDpToPixel(heightInDp);
+		slider.setTrackHeight(heightInPixel);
+	}
+
+	public float convertDpToPixel(float dpi) {
+		Resources resources = container.$context().getResources();
+		DisplayMetrics metrics = resources.getDisplayMetrics();
+		// 160 dpi is one pixel per dp; for example 4 dp at 480 dpi gives 12 pixels.
+		return dpi * (metrics.densityDpi / 160f);
+	}
+	@Override
+	public View getView() {
+		return this.slider;
+	}
+
+	@Override
+	public void onStartTrackingTouch(Slider slider)
+	{
+		StartTrackingTouch();
+	}
+
+	@Override
+	public void onStopTrackingTouch(Slider slider)
+	{
+		StopTrackingTouch();
+	}
+
+	@Override
+	public void onValueChange(Slider slider, float value, boolean fromUser)
+	{
+		// Treats the slider value as a percent of the range; for example 25 with range 10 to 50
+		// gives 10 + 40 * 25 / 100 = 20.
+		this.start_value = min_value + (((max_value - min_value) * value) / 100);
+		PositionChanged(start_value, fromUser);
+	}
+}

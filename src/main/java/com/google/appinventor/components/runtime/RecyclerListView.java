@@ -1,0 +1,221 @@
+package com.google.appinventor.components.runtime;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import unnamed.kR;
+import unnamed.lR;
+
+/**
+ * Component whose item views are the views of other components, with ids and components held in
+ * parallel lists at matching indexes.
+ */
+public class RecyclerListView extends AndroidViewComponent {
+    public final RecyclerView recyclerView;
+    public final ArrayList ids = new ArrayList();
+    public final ArrayList components = new ArrayList();
+    /**
+     * Data lives in the lists; the adapter reads them through getComponent.
+     */
+    public final RecyclerListView$RecyclerAdapter adapter;
+    public int columns = 2;
+    public String orientation = "Vertical";
+    public LinearLayoutManager linearLayoutManager;
+    public GridLayoutManager gridLayoutManager;
+    public final Context context;
+
+    /**
+     * Uses a zero-based position, unlike the one-based public getters.
+     */
+    public static AndroidViewComponent getComponent(RecyclerListView listView, int position) {
+        return (AndroidViewComponent) listView.components.get(position);
+    }
+
+    public RecyclerListView(ComponentContainer container) {
+        super(container.$form());
+        context = container.$context();
+
+        recyclerView = new RecyclerView(context);
+
+        adapter = new RecyclerListView$RecyclerAdapter(this);
+        recyclerView.setAdapter(adapter);
+
+        linearLayoutManager = new LinearLayoutManager(context);
+        recyclerView.setLayoutManager(linearLayoutManager);
+
+        container.$add(this);
+
+        recyclerView.addOnChildAttachStateChangeListener(new kR(this));
+        recyclerView.addOnScrollListener(new lR(this));
+        ClipToPadding(false);
+    }
+
+    /**
+     * Returns the iteration index of value in the set, or -1 when it is absent.
+     */
+    public static int getIndex(Set set, Object value) {
+        int result = 0;
+        int val = -1;
+        for (Object entry : set) {
+            if (entry.equals(value)) {
+                return result;
+            }
+            result++;
+        }
+        return val;
+    }
+
+    public void AddComponent(AndroidViewComponent component, String id) {
+
+        // Duplicate ids are accepted; id lookups then find only the first.
+        ids.add(id);
+        components.add(component);
+        // Detaches the component from its layout so the adapter can host its view.
+        component.removeParentButChild();
+        // A full refresh rebinds every item.
+        adapter.notifyDataSetChanged();
+    }
+
+    public void BindViewHolder(int position) {
+        EventDispatcher.dispatchEvent(this, "BindViewHolder", position);
+    }
+
+    public boolean CanScrollHorizontally(int direction) {
+        return recyclerView.canScrollHorizontally(direction);
+    }
+
+    public boolean CanScrollVertically(int direction) {
+        return recyclerView.canScrollVertically(direction);
+    }
+
+    public void ClipToPadding(boolean shouldClip) {
+        recyclerView.setClipToPadding(shouldClip);
+    }
+
+    public int Columns() {
+        return columns;
+    }
+
+    public void Columns(int columnsCount) {
+        columns = columnsCount;
+        if (gridLayoutManager != null) {
+            gridLayoutManager.setSpanCount(columns);
+        }
+    }
+
+    public void ComponentAttached() {
+        EventDispatcher.dispatchEvent(this, "ComponentAttached");
+    }
+
+    public void ComponentDetached() {
+        EventDispatcher.dispatchEvent(this, "ComponentDetached");
+    }
+
+    public int FirstItemPosition() {
+        if (linearLayoutManager == null) {
+            // Positions are one-based, so an empty list gives 0.
+            return gridLayoutManager.findFirstVisibleItemPosition() + 1;
+        }
+        return linearLayoutManager.findFirstVisibleItemPosition() + 1;
+    }
+
+    public AndroidViewComponent GetComponentByPosition(int position) {
+        // Takes a one-based position, so 1 is the first item.
+        return (AndroidViewComponent) components.get(position - 1);
+    }
+
+    public AndroidViewComponent GetComponentWithId(String id) {
+        return (AndroidViewComponent) components.get(ids.indexOf(id));
+    }
+
+    public String GetIdWithComponent(AndroidViewComponent component) {
+        return (String) ids.get(components.indexOf(component));
+    }
+
+    /**
+     * Replaces the layout manager, keeping only one non-null, which the position methods rely on;
+     * orientation is read now, so set Orientation first.
+     */
+    public void Grid(boolean grid) {
+        if (grid) {
+            gridLayoutManager = new GridLayoutManager(context, columns);
+            recyclerView.setLayoutManager(gridLayoutManager);
+            gridLayoutManager.setOrientation(this.orientation.equals("Vertical") ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL);
+            linearLayoutManager = null;
+        } else {
+            linearLayoutManager = new LinearLayoutManager(context);
+            recyclerView.setLayoutManager(linearLayoutManager);
+            linearLayoutManager.setOrientation(this.orientation.equals("Vertical") ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL);
+            gridLayoutManager = null;
+        }
+    }
+
+    public int LastItemPosition() {
+        if (linearLayoutManager == null) {
+            return gridLayoutManager.findLastVisibleItemPosition() + 1;
+        }
+        return linearLayoutManager.findLastVisibleItemPosition() + 1;
+    }
+
+    public void OnCreateViewHolder() {
+        EventDispatcher.dispatchEvent(this, "OnCreateViewHolder");
+    }
+
+    public String Orientation() {
+        return orientation;
+    }
+
+    public void Orientation(String orientation) {
+        this.orientation = orientation;
+    }
+
+    /**
+     * The component is removed by index before the id, because its index comes from ids; an
+     * unknown id makes remove(-1) throw.
+     */
+    public void RemoveComponent(String id) {
+        components.remove(ids.indexOf(id));
+        ids.remove(id);
+        adapter.notifyDataSetChanged();
+    }
+
+    public void ScrollBy(int xAxis, int yAxis) {
+        recyclerView.scrollBy(xAxis, yAxis);
+    }
+
+    public void ScrollStateChanged(int newState) {
+        EventDispatcher.dispatchEvent(this, "ScrollStateChanged", newState);
+    }
+
+    public void ScrollTo(int xAxis, int yAxis) {
+        recyclerView.scrollTo(xAxis, yAxis);
+    }
+
+    public void ScrollToPosition(int position) {
+        recyclerView.scrollToPosition(position);
+    }
+
+    public void Scrolled(int dx, int dy) {
+        EventDispatcher.dispatchEvent(this, "Scrolled", dx, dy);
+    }
+
+    public void SmoothScrollBy(int dx, int dy) {
+        recyclerView.smoothScrollBy(dx, dy);
+    }
+
+    public void SmoothScrollToPosition(int position) {
+        recyclerView.smoothScrollToPosition(position);
+    }
+
+    @Override
+    public View getView() {
+        return recyclerView;
+    }
+}

@@ -1,0 +1,3 @@
+package com.google.appinventor.components.runtime;
+
+// ViewHolder is declared as a nested class of ViewPager.ViewPagerAdapter in ViewPager.java.

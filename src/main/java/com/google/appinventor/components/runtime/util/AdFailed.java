@@ -1,0 +1,7 @@
+package com.google.appinventor.components.runtime.util;
+
+/**
+ * Empty class with no members.
+ */
+public class AdFailed {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.applovin.impl.mediation.nativeAds.placer.c;
+import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter;
+
+public class FillablePositionListener implements c.a {
+    public final MaxRecyclerAdapter adapter;
+
+    public FillablePositionListener(MaxRecyclerAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a(int firstPosition, int lastPosition) {
+        MaxRecyclerAdapter adapter = this.adapter;
+        // The end of the range is extended by a_8 but capped at the last item index. For example,
+        // last 10, a_8 5 and 12 items gives 11.
+        adapter.a_10.updateFillablePositions(firstPosition, Math.min(lastPosition + adapter.a_8, adapter.getItemCount() - 1));
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager2.widget.ViewPager2$OnPageChangeCallback;
+
+/**
+ * Moves focus out of the pager whenever a page is selected.
+ */
+public class PagerFocusCallback extends ViewPager2$OnPageChangeCallback {
+    public final ViewPager2 pager;
+
+    public PagerFocusCallback(ViewPager2 viewPager2) {
+        this.pager = viewPager2;
+    }
+
+    @Override
+    public void onPageSelected(int i){
+        this.pager.clearFocus();
+        // Clearing focus did not succeed, so move it elsewhere
+        if(this.pager.hasFocus()){
+            // Direction 2 is View.FOCUS_FORWARD.
+            this.pager.a_11.requestFocus(2);
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.pdf.PdfRenderer;
+import android.os.AsyncTask;
+import android.os.ParcelFileDescriptor;
+
+import com.google.appinventor.components.runtime.util.MediaUtil;
+import com.google.appinventor.components.runtime.util.YailList;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import jay.gupta.PDFRenderer.PDFRenderer;
+
+/**
+ * Copies a PDF from media into a temporary file, renders each page to a PNG, and returns the paths
+ * as a list.
+ */
+public class PdfPageRenderTask extends AsyncTask {
+    public final PDFRenderer renderer;
+
+    public PdfPageRenderTask(PDFRenderer pDFRenderer, PdfTaskAccessor accessor) {
+        this.renderer = pDFRenderer;
+    }
+
+    @Override
+    public Object doInBackground(Object[] objArr){
+        String[] strArr = (String[]) objArr;
+        ArrayList arrayList = new ArrayList();
+        File file = null;
+        FileOutputStream fileOutputStream = null;
+        InputStream inputStream = null;
+        // Copy the media into a temporary file that PdfRenderer can open
+        try {
+            inputStream = MediaUtil.openMedia(renderer.form, strArr[0]);
+            // The same temp.pdf name is reused on every run, so a new run overwrites the last
+            // copy.
+            file = new File(renderer.context.getExternalFilesDir(null), "temp.pdf");
+            fileOutputStream = new FileOutputStream(file);
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = inputStream.read(buffer))!= -1){
+                fileOutputStream.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            try{
+                if(fileOutputStream != null){
+                    fileOutputStream.close();
+                }
+                if(inputStream != null){
+                    inputStream.close();
+                }
+            } catch (IOException unused) {
+            }
+        }
+        // If the copy failed part way, the file may still exist but be incomplete, and opening it
+        // throws an IOException, which is caught below.
+        if(file != null){
+            try {
+                ParcelFileDescriptor open = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+                PdfRenderer mPdfRenderer = new PdfRenderer(open);
+                for(int index = 0; index < mPdfRenderer.getPageCount(); index++){
+                    PdfRenderer.Page openPage = mPdfRenderer.openPage(index);
+                    Bitmap createBitmap = Bitmap.createBitmap(openPage.getWidth(),openPage.getHeight(), Bitmap.Config.ARGB_8888);
+                    // Fills the page with white first, because rendering onto a transparent bitmap
+                    // would leave the PNG background clear.
+                    new Canvas(createBitmap).drawColor(-1);
+                    openPage.render(createBitmap, null, null, 1);
+                    // Page files are named by index from zero, so page_0.png is the first page,
+                    // and earlier output with the same names is overwritten.
+                    File file2 = new File(renderer.context.getExternalFilesDir(null),
+                            "page_"+index+".png");
+                    FileOutputStream fileOutputStream2 = new FileOutputStream(file2);
+                    createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream2);
+                    arrayList.add(file2.getAbsolutePath());
+                    fileOutputStream2.close();
+                    openPage.close();
+                    createBitmap.recycle();
+                }
+                mPdfRenderer.close();
+                open.close();
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
+            return YailList.makeList(arrayList);
+        }
+        return YailList.makeList(arrayList);
+    }
+
+    @Override
+    public void onPostExecute(Object obj){
+        // Runs on the main thread with the list of page paths, which may be empty.
+        renderer.PageRendered((YailList)obj);
+    }
+
+}

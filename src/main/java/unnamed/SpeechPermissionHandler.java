@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.Manifest;
+
+import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.PermissionResultHandler;
+import com.google.appinventor.components.runtime.SpeechRecognizer;
+
+public class SpeechPermissionHandler implements PermissionResultHandler {
+    public final SpeechRequest owner;
+
+    @Override
+    public void HandlePermissionResponse(String permission, boolean granted) {
+        // On grant, a_3 is set and GetText is called again. On denial, the form reports
+        // RECORD_AUDIO as denied for GetText.
+        if (granted) {
+            this.owner.recognizer.a_3 = true;
+            this.owner.recognizer.GetText();
+        } else {
+            final Form form = this.owner.component.form;
+            final SpeechRecognizer sr = this.owner.recognizer;
+            form.dispatchPermissionDeniedEvent(sr, "GetText", Manifest.permission.RECORD_AUDIO);
+        }
+    }
+
+    public SpeechPermissionHandler(SpeechRequest request) {
+        this.owner = request;
+    }
+}
