@@ -38,7 +38,8 @@ public class PackageManager extends AndroidNonvisibleComponent {
      */
     public String AppKeyHash(String PackageName) {
         try {
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(PackageName, android.content.pm.PackageManager.GET_SIGNATURES);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(PackageName, Build.VERSION.SDK_INT < 28 ?
+                    android.content.pm.PackageManager.GET_SIGNATURES : android.content.pm.PackageManager.GET_SIGNING_CERTIFICATES);
 
             Signature[] sigs;
             // Before API 28 only the legacy signatures field exists; from 28 on, signingInfo gives
