@@ -1,0 +1,54 @@
+package com.google.appinventor.components.runtime.util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.google.appinventor.components.runtime.Form;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * Opens the media files that components name: assets, files and web addresses.
+ */
+public final class MediaUtil {
+  private static final String ASSET_PREFIX = "file:///android_asset/";
+
+  private MediaUtil() {
+  }
+
+  /**
+   * Opens path: a web or file address, an absolute path, else one of the app's assets or files.
+   */
+  public static InputStream openMedia(Form form, String path) throws IOException {
+    if (path.startsWith(ASSET_PREFIX)) {
+      return form.getAssets().open(path.substring(ASSET_PREFIX.length()));
+    }
+    if (path.startsWith("http://") || path.startsWith("https://") || path.startsWith("file:")) {
+      return new URL(path).openStream();
+    }
+    if (path.startsWith("/")) {
+      return new FileInputStream(path);
+    }
+    try {
+      return form.getAssets().open(path);
+    } catch (IOException notAnAsset) {
+      return form.openFileInput(path);
+    }
+  }
+
+  /** Loads the image at path (see openMedia) as a drawable of the screen. */
+  public static BitmapDrawable getBitmapDrawable(Form form, String path) throws IOException {
+    Bitmap bitmap;
+    try (InputStream in = openMedia(form, path)) {
+      bitmap = BitmapFactory.decodeStream(in);
+    }
+    if (bitmap == null) {
+      throw new IOException("Cannot decode image " + path);
+    }
+    return new BitmapDrawable(form.getResources(), bitmap);
+  }
+}
