@@ -72,17 +72,22 @@ public class AdManagerBanner extends AndroidNonvisibleComponent implements Compo
 
     @Override
     public void onDestroy() {
-        // The lifecycle callbacks rely on adView, which is set only by LoadAd.
-        adView.destroy();
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     @Override
     public void onPause() {
-        adView.pause();
+        if (adView != null) {
+            adView.pause();
+        }
     }
 
     @Override
     public void onResume() {
-        adView.resume();
+        if (adView != null) {
+            adView.resume();
+        }
     }
 }

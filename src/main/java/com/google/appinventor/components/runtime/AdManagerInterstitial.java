@@ -16,6 +16,7 @@ public class AdManagerInterstitial extends AndroidNonvisibleComponent implements
     public static String adUnitId;
     public final Context context;
     public static Activity activity;
+    public static AdManagerInterstitialAd interstitialAd;
 
     public AdManagerInterstitial(ComponentContainer container) {
         super(container.$form());
@@ -51,9 +52,7 @@ public class AdManagerInterstitial extends AndroidNonvisibleComponent implements
     }
 
     public static void ShowAd() {
-        // No loaded ad is kept here, so this call always fails with a NullPointerException.
-        AdManagerInterstitialAd mInterstitialAd = null;
-        mInterstitialAd.show(activity);
+        interstitialAd.show(activity);
     }
 
 }

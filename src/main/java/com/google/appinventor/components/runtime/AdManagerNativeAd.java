@@ -146,6 +146,8 @@ public class AdManagerNativeAd extends AndroidNonvisibleComponent implements Com
 
     @Override
     public void onDestroy() {
-        nativeAd.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
     }
 }

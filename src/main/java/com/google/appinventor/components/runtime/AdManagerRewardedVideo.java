@@ -15,6 +15,7 @@ public class AdManagerRewardedVideo extends AndroidNonvisibleComponent implement
      */
     public static String adUnitId;
     public static Activity activity;
+    public RewardedAd rewardedAd;
 
     public AdManagerRewardedVideo(ComponentContainer container) {
         super(container.$form());
@@ -57,8 +58,6 @@ public class AdManagerRewardedVideo extends AndroidNonvisibleComponent implement
     }
 
     public void ShowAd() {
-        // No loaded ad is kept here, so this call always fails with a NullPointerException.
-        RewardedAd rewardedAd = null;
         rewardedAd.show(activity, new RewardedAdShowListener(this));
 
     }

@@ -130,16 +130,22 @@ public class AdMobBanner extends AndroidViewComponent implements Component, OnDe
 
     @Override
     public void onDestroy() {
-        adView.destroy();
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     @Override
     public void onPause() {
-        adView.pause();
+        if (adView != null) {
+            adView.pause();
+        }
     }
 
     @Override
     public void onResume() {
-        adView.resume();
+        if (adView != null) {
+            adView.resume();
+        }
     }
 }

@@ -246,8 +246,8 @@ public class AdMobNativeAd extends AndroidNonvisibleComponent implements Compone
 
   @Override
   public void onDestroy() {
-    // Throws if the component is destroyed before any ad has loaded, since nativeAd is still null
-    // then.
-    this.nativeAd.destroy();
+    if (this.nativeAd != null) {
+      this.nativeAd.destroy();
+    }
   }
 }

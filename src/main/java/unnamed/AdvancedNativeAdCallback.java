@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.appinventor.components.runtime.AdMobNativeAd;
+import com.google.appinventor.components.runtime.AndroidViewComponent;
+
+/**
+ * Keeps the loaded ad, puts a new NativeAdView into container for the Register calls and
+ * AddMediaView, then hands the ad's assets to the owner's AdLoaded.
+ */
+public final class AdvancedNativeAdCallback implements NativeAd.OnNativeAdLoadedListener {
+    public final AdMobNativeAd owner;
+    public final AndroidViewComponent container;
+
+    public AdvancedNativeAdCallback(AdMobNativeAd owner, AndroidViewComponent container) {
+        this.owner = owner;
+        this.container = container;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd ad) {
+        owner.nativeAd = ad;
+        AdMobNativeAd.nativeAdView = new NativeAdView(owner.context);
+        ((ViewGroup) container.getView()).addView(AdMobNativeAd.nativeAdView);
+        Double starRating = ad.getStarRating();
+        owner.AdLoaded(owner.nullToEmpty(ad.getHeadline()), owner.nullToEmpty(ad.getBody()),
+                owner.nullToEmpty(ad.getAdvertiser()),
+                owner.nullToEmpty(ad.getIcon() == null ? null : String.valueOf(ad.getIcon().getUri())),
+                NativeAdLayout.images(ad), owner.nullToEmpty(ad.getStore()),
+                starRating == null ? 0 : starRating, owner.nullToEmpty(ad.getCallToAction()),
+                ad.getMediaContent());
+    }
+}
