@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.appinventor.components.common.FileScope;
 import com.google.appinventor.components.runtime.util.FileUtil;
 import com.google.firebase.FirebaseApp;
@@ -237,10 +238,10 @@ public class FirebaseStorage extends AndroidNonvisibleComponent {
         uploadTask.continueWithTask(new Continuation<UploadTask.TaskSnapshot, Task<Uri>>() {
             @Override
             public Task<Uri> then(@NonNull Task<UploadTask.TaskSnapshot> task) {
-                // A failed upload fires Error here, yet the download URL is still requested, so
-                // the completion listener usually fires a second Error.
+                // A failed or cancelled upload is passed on, so the completion listener reports it
+                // once, instead of asking for the URL of an object that may be an older one.
                 if (!task.isSuccessful()) {
-                    Error("Task was not successful");
+                    return task.isCanceled() ? Tasks.<Uri>forCanceled() : Tasks.<Uri>forException(task.getException());
                 }
                 // Continue with the task to get the download URL
                 return fileRef.getDownloadUrl();
@@ -251,7 +252,7 @@ public class FirebaseStorage extends AndroidNonvisibleComponent {
                 if (task.isSuccessful()) {
                     // On success the event carries the public download URL, not the storage path.
                     FileUploaded(task.getResult().toString());
-                } else {
+                } else if (!task.isCanceled()) {
                     Error("ERROR : "+task.getException());
                 }
             }

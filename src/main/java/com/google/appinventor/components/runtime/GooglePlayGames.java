@@ -62,7 +62,7 @@ public class GooglePlayGames extends AndroidNonvisibleComponent implements Activ
     }
 
     public void GotPlayer(String id, int level, long currentXP, String name) {
-        EventDispatcher.dispatchEvent(this, "GotPlayerId", id, level, currentXP, name);
+        EventDispatcher.dispatchEvent(this, "GotPlayer", id, level, currentXP, name);
     }
 
     /**
@@ -125,10 +125,12 @@ public class GooglePlayGames extends AndroidNonvisibleComponent implements Activ
     }
 
     /**
-     * Needs SigIn first, since client is only set there; otherwise this throws. Sign-out and
-     * revoke run at the same time, so their events can arrive in either order.
+     * Sign-out and revoke run at the same time, so their events can arrive in either order.
      */
     public void SignOutAndRevokeAccess() {
+        if (client == null) {
+            client = GoogleSignIn.getClient(activity, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN);
+        }
         client.signOut().addOnCompleteListener(activity, new SignOutCompleteListener(this));
         client.revokeAccess().addOnCompleteListener(activity, new RevokeAccessCompleteListener(this));
     }

@@ -15,7 +15,7 @@ import unnamed.StartUpdateSuccessListener;
 import unnamed.UpdateAvailabilitySuccessListener;
 
 /**
- * Every public action does nothing unless the app was installed from the Play Store. In that case
+ * Every public action does nothing unless the app was installed from the Play Store. Otherwise
  * appUpdateManager stays null.
  */
 public class InAppUpdate extends AndroidNonvisibleComponent implements ActivityResultListener, OnResumeListener {
@@ -24,6 +24,7 @@ public class InAppUpdate extends AndroidNonvisibleComponent implements ActivityR
     public final Activity activity;
     public AppUpdateInfo appUpdateInfo = null;
     public boolean installedFromPlayStore = false;
+    public int requestCode;
 
     public InAppUpdate(ComponentContainer container) {
         super(container.$form());
@@ -40,7 +41,7 @@ public class InAppUpdate extends AndroidNonvisibleComponent implements ActivityR
             try {
                 appUpdateManager = AppUpdateManagerFactory.create(activity);
                 appUpdateManager.getAppUpdateInfo().addOnCompleteListener(new AppUpdateInfoCompleteListener(this));
-                form.registerForActivityResult(this);
+                requestCode = form.registerForActivityResult(this);
                 form.registerForOnResume(this);
             } catch (Exception e) {
                 Error(e.toString());
@@ -115,9 +116,9 @@ public class InAppUpdate extends AndroidNonvisibleComponent implements ActivityR
 
     @Override
     public void resultReturned(int i, int i1, Intent intent) {
-        // Only request code 1 is handled. RESULT_OK raises no event, and any other result code is
-        // ignored.
-        if (i == 1) {
+        // Only the update flow's request code is handled. RESULT_OK raises no event, and any other
+        // result code is ignored.
+        if (i == requestCode) {
             switch (i1) {
 
                 case Activity.RESULT_OK:
