@@ -82,7 +82,9 @@ public class InAppUpdate extends AndroidNonvisibleComponent implements ActivityR
 
     @Override
     public void onResume() {
-        // Runs on every resume of the form and re-reads update info each time.
+        // Runs on every resume of the form and re-reads update info each time. The form calls
+        // every component that listens, so one without a manager returns here.
+        if (appUpdateManager == null) return;
         appUpdateManager
                 .getAppUpdateInfo()
                 .addOnSuccessListener(
