@@ -57,7 +57,7 @@ public abstract class StorageTask<T> extends Task<T> {
         try {
             if (in == null) {
                 if (!from.isFile()) {
-                    throw new FileNotFoundException("Object does not exist at location: " + from);
+                    throw new FileNotFoundException("No such file: " + from);
                 }
                 to.getAbsoluteFile().getParentFile().mkdirs();
                 in = new FileInputStream(from);
