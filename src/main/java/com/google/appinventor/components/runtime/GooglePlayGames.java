@@ -28,9 +28,9 @@ public class GooglePlayGames extends AndroidNonvisibleComponent implements Activ
     public GoogleSignInClient client;
     public final Activity activity;
     /**
-     * Static so every instance shares one request code; zero means none has been registered yet.
+     * The request code this component registered with its form; zero means none yet.
      */
-    public static int signInRequestCode = 0;
+    public int signInRequestCode = 0;
     public GoogleSignInAccount account;
     public final Form form;
 

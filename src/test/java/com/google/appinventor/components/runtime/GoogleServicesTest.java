@@ -154,11 +154,11 @@ public class GoogleServicesTest {
   @Test
   public void playGamesSignsInTheFirstAccountAndKeepsItsScores() {
     screen.games.SigIn();
-    answer(SignInActivity.class, GooglePlayGames.signInRequestCode);
+    answer(SignInActivity.class, screen.games.signInRequestCode);
     assertTrue(screen.take().get(0).startsWith("games.Error[No account"));
     shadowOf(AccountManager.get(screen)).addAccount(new Account("ann@example.com", "com.google"));
     screen.games.SigIn();
-    answer(SignInActivity.class, GooglePlayGames.signInRequestCode);
+    answer(SignInActivity.class, screen.games.signInRequestCode);
     assertTrue(screen.games.IsSignedIn());
     screen.games.GetCurrentPlayer();
     List<String> events = screen.take();
