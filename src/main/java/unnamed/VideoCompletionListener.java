@@ -9,14 +9,14 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        // Stop runs first, and a_8 restarts only when layout.b is set. OnComplete is called in
+        // Stop runs first, and the video restarts only when looping is on. OnComplete is called in
         // both cases.
         this.layout.Stop();
-        if (this.layout.b) {
-            this.layout.a_8.start();
+        if (this.layout.loopEnabled) {
+            this.layout.videoView.start();
         }
 
-        this.layout.a_12.callMethod("OnComplete");
+        this.layout.eventMethods.callMethod("OnComplete");
     }
 
     public VideoCompletionListener(VideoLayout layout) {

@@ -51,7 +51,7 @@ public class BottomNavigation extends AndroidViewComponent {
         ItemColor(itemColor);
         SelectedItemColor(selectedItemColor);
         BackgroundColor(backgroundColor);
-        // Runs after refreshColors, so the enabled/disabled text colours replace the
+        // Runs after refreshColors, so the selected/unselected text colours replace the
         // checked/unchecked text list it set. Any later ItemColor, SelectedItemColor or
         // BackgroundColor call sets them back to the item colours.
         ItemTextColor(Color.BLACK);
@@ -256,18 +256,18 @@ public class BottomNavigation extends AndroidViewComponent {
     }
 
     /**
-     * Builds text colours keyed on the enabled state. Calling it replaces the label colours that
+     * Builds text colours keyed on the checked state. Calling it replaces the label colours that
      * refreshColors set.
      */
     public void updateItemColors() {
         int[][] states = new int[][] {
-            new int[] { android.R.attr.state_enabled },   // enabled
-            new int[] { -android.R.attr.state_enabled }   // disabled
+            new int[] { -android.R.attr.state_checked },  // not selected
+            new int[] { android.R.attr.state_checked }    // selected
         };
 
         int[] colors = new int[] {
-            itemTextColor,          // Color when enabled
-            selectedItemTextColor   // Color when disabled
+            itemTextColor,          // Color when not selected
+            selectedItemTextColor   // Color when selected
         };
 
         ColorStateList colorStateList = new ColorStateList(states, colors);

@@ -515,7 +515,7 @@ public class ImageListView extends AndroidViewComponent {
 		linearLayout.setLayoutParams(linearLayoutParams);
 		linearLayout.setOrientation(LinearLayout.VERTICAL);
 		linearLayout.setHorizontalGravity(Gravity.LEFT);
-		rootLayout.setVerticalGravity(Gravity.CENTER_VERTICAL);
+		linearLayout.setVerticalGravity(Gravity.CENTER_VERTICAL);
 		linearLayout.setPadding(10, 0, 0, 0);
 		linearLayout.setWeightSum(1);
 

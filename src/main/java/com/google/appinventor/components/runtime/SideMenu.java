@@ -66,7 +66,7 @@ public class SideMenu extends AndroidNonvisibleComponent {
      */
     public void AddItem(String text, int uid) {
         try {
-            menu.add(0, uid, menu.size() + 1, text);
+            menu.add(0, uid, menu.size() + 1, text).setCheckable(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -81,7 +81,7 @@ public class SideMenu extends AndroidNonvisibleComponent {
      */
     public void AddItemWithIcon(String text, String imgAsset, int uid) {
         try {
-            menu.add(0, uid, menu.size() + 1, text)
+            menu.add(0, uid, menu.size() + 1, text).setCheckable(true)
                     .setIcon(MediaUtil.getBitmapDrawable(container.$form(), imgAsset));
         } catch (Exception e) {
             e.printStackTrace();
@@ -241,7 +241,7 @@ public class SideMenu extends AndroidNonvisibleComponent {
         // create color state list for item icon color
         int[][] states = new int[][]{
                 new int[]{-android.R.attr.state_enabled}, // disabled
-                new int[]{android.R.attr.state_enabled}, // enabled
+                new int[]{android.R.attr.state_checked}, // checked
                 new int[]{-android.R.attr.state_checked}, // unchecked
                 new int[]{android.R.attr.state_pressed}  // pressed
         };
@@ -276,7 +276,7 @@ public class SideMenu extends AndroidNonvisibleComponent {
         // create color state list for item icon color
         int[][] states = new int[][]{
                 new int[]{-android.R.attr.state_enabled}, // disabled
-                new int[]{android.R.attr.state_enabled}, // enabled
+                new int[]{android.R.attr.state_checked}, // checked
                 new int[]{-android.R.attr.state_checked}, // unchecked
                 new int[]{android.R.attr.state_pressed}  // pressed
         };
@@ -311,7 +311,7 @@ public class SideMenu extends AndroidNonvisibleComponent {
         // setup color states
         int[][] states = new int[][]{
                 new int[]{-android.R.attr.state_enabled}, // disabled
-                new int[]{android.R.attr.state_enabled}, // enabled
+                new int[]{android.R.attr.state_checked}, // checked
                 new int[]{-android.R.attr.state_checked}, // unchecked
                 new int[]{android.R.attr.state_pressed}  // pressed
         };
@@ -346,7 +346,7 @@ public class SideMenu extends AndroidNonvisibleComponent {
         // setup color states
         int[][] states = new int[][]{
                 new int[]{-android.R.attr.state_enabled}, // disabled
-                new int[]{android.R.attr.state_enabled}, // enabled
+                new int[]{android.R.attr.state_checked}, // checked
                 new int[]{-android.R.attr.state_checked}, // unchecked
                 new int[]{android.R.attr.state_pressed}  // pressed
         };

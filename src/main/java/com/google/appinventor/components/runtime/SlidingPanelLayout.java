@@ -134,8 +134,8 @@ public class SlidingPanelLayout extends AndroidNonvisibleComponent implements Co
     public void AddComponents(AndroidViewComponent container, AndroidViewComponent mainComponent
             , AndroidViewComponent panelComponent) {
         // linking child views together
-        slidingPanel.addView(mainComponent.getView(), 0);
-        slidingPanel.addView(panelComponent.getView(), 1);
+        slidingPanel.addView(mainComponent.removeParentButChild(), 0);
+        slidingPanel.addView(panelComponent.removeParentButChild(), 1);
 
         ViewGroup viewContainer = (ViewGroup) container.getView();
         viewContainer.addView(slidingPanel);

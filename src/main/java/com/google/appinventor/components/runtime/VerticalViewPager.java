@@ -14,6 +14,8 @@ import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
 import java.util.HashMap;
 
+import unnamed.DefaultPageTransformer;
+import unnamed.DepthPageTransformer;
 import unnamed.PagerPageChangeListener;
 
 /**
@@ -41,8 +43,6 @@ public class VerticalViewPager extends AndroidViewComponent {
 
         context = container.$context();
 
-        // depthTransformer is still false here, so the transformer is fixed at construction;
-        // UseDepthPageTransformer only takes effect on a new pager.
         pager = new VerticalViewPager$VerticalVPager(this, context);
 
         pager.addOnPageChangeListener(new PagerPageChangeListener(this));
@@ -85,9 +85,8 @@ public class VerticalViewPager extends AndroidViewComponent {
 
     @SimpleProperty(description = "")
     public void UseDepthPageTransformer(boolean value) {
-        // Only read by VerticalVPager's constructor, so this has no effect once construction is
-        // done.
         depthTransformer = value;
+        pager.setPageTransformer(true, value ? new DepthPageTransformer(pager, null) : new DefaultPageTransformer(pager, null));
     }
 
 

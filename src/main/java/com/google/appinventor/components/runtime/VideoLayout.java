@@ -342,6 +342,7 @@ public class VideoLayout extends AndroidNonvisibleComponent {
      */
     @SimpleFunction
     public void StartHandler(int millisDelay) {
+        StopHandler();
         handlerRunnable = new Runnable() {
             private final int delay = millisDelay;
 

@@ -89,9 +89,7 @@ public class ViewPager extends AndroidViewComponent {
 
     @SimpleFunction
     public void RemoveComponent(AndroidViewComponent component) {
-        // Does not notify the adapter, so the pager still shows the old pages until another change
-        // notifies it.
-        components.remove(component);
+        RemoveView(component);
     }
 
     @SimpleFunction
@@ -165,6 +163,7 @@ public class ViewPager extends AndroidViewComponent {
                 @Override
                 public void transformPage(@NonNull View page, float position) {
                     float pageWidth = page.getWidth();
+                    float pageHeight = page.getHeight();
                     if (position < -1) {  // [-Infinity,-1)
                         // This page is off-screen to the left.
                         page.setAlpha(0f);
@@ -175,13 +174,11 @@ public class ViewPager extends AndroidViewComponent {
                         // Scale never drops below 0.85, which is reached once the offset is 0.15
                         // page or more.
                         float scaleFactor = Math.max(MIN_SCALE, 1 - Math.abs(position));
-                        float vertical = pageWidth * (1 - scaleFactor) / 2;
+                        float vertical = pageHeight * (1 - scaleFactor) / 2;
                         float horizontal = pageWidth * (1 - scaleFactor) / 2;
                         if (position < 0) {
                             page.setTranslationX(horizontal - vertical / 2);
                         } else {
-                            // With both margins equal, the shift is -0.25 of the width lost to
-                            // scaling. At scale 0.9 that is -0.025 of the page width.
                             page.setTranslationX(-horizontal + vertical / 2);
                         }
 

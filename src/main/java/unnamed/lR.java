@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.appinventor.components.runtime.RecyclerListView;
+
+/**
+ * Reports a RecyclerListView's scrolling and scroll state changes.
+ */
+public class lR extends RecyclerView.OnScrollListener {
+    public final RecyclerListView listView;
+
+    public lR(RecyclerListView listView) {
+        this.listView = listView;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        listView.ScrollStateChanged(newState);
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        listView.Scrolled(dx, dy);
+    }
+}
