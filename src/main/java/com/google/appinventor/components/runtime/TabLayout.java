@@ -179,10 +179,9 @@ public class TabLayout extends AndroidViewComponent implements Component {
         Tab tab = tabs.newTab();
         tab.setContentDescription(title);
         tab.setText(title);
+        icon = null;
         try {
             if (iconUri != "" && iconUri.length() > 0) {
-                // icon is a field, so an empty URI or a failed load leaves the previous tab's icon
-                // to be reused on this tab.
                 icon = MediaUtil.getBitmapDrawable(container.$form(), iconUri);
             }
         } catch (Exception e) {

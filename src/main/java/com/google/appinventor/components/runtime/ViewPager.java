@@ -231,6 +231,16 @@ public class ViewPager extends AndroidViewComponent {
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            // A page moves when a component is added before it.
+            for (int i = 0; i < pager.components.size(); i++) {
+                if (((AndroidViewComponent) pager.components.get(i)).getView() == object)
+                    return i;
+            }
+            return POSITION_NONE;
+        }
+
+        @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             View view = ((AndroidViewComponent) pager.components.get(position)).getView();
             container.removeView(view);

@@ -29,6 +29,8 @@ public class SideMenuTest {
     menu.RemoveItem(3);
     assertEquals(2, menu.menu.size());
     assertNotNull(menu.menu.findItem(2).getIcon());
+    menu.AddHeader(new HVArrangement(form, 1, 0));
+    assertEquals(1, form.navigationView.getHeaderCount());
     menu.ItemTextColor(0xFF888888);
     menu.CheckedItemTextColor(0xFF0000FF);
     ColorStateList text = form.navigationView.getItemTextColor();

@@ -21,7 +21,7 @@ public class TabLayoutTest {
   public void addsSelectsAndRemovesTabsAndFollowsAPager() {
     TabLayout tabs = new TabLayout(form);
     tabs.AddTab("Home", "blue.png");
-    tabs.AddTabWithoutIcon("Map");
+    tabs.AddTab("Map", "");
     tabs.AddTabAtIndex("News", "green.png", 2);
     tabs.AddTabAtIndexWithoutIcon("First", 1);
     tabs.CurrentTab(3);

@@ -26,6 +26,7 @@ public class ViewPagerTest {
     pager.UseDepthPageTransformer(false);
     pager.AddComponent(a);
     pager.AddComponent(c);
+    shadowOf(Looper.getMainLooper()).idle();
     pager.AddComponentAt(b, 1);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(Arrays.asList(a, b, c), pager.Components());
