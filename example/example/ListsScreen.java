@@ -36,6 +36,8 @@ public class ListsScreen extends Form {
     recycler = new RecyclerListView(this);
     first = new HVArrangement(this, 0, 0);
     second = new HVArrangement(this, 0, 0);
+    first.Height(30);
+    second.Height(30);
     recycler.AddComponent(first, "first");
     recycler.AddComponent(second, "second");
     stack = new StackView(this);

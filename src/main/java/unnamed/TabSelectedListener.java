@@ -16,7 +16,8 @@ public class TabSelectedListener implements OnTabSelectedListener {
 
     @Override
     public void onTabSelected(Tab tab) {
-        tabLayout.OnTabSelected(String.valueOf(tab.getText()), tab.getPosition() + 1);
+        tabLayout.OnTabSelected(tab.getText() == null ? "" : tab.getText().toString(),
+            tab.getPosition() + 1);
     }
 
     @Override
