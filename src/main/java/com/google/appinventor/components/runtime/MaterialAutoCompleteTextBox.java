@@ -317,7 +317,7 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
     }
 
     public String ErrorText() {
-        return inputLayout.getError().toString();
+        return inputLayout.getError() == null ? "" : inputLayout.getError().toString();
     }
 
     public void BoxCornerRadiusTopRight(float boxCornerRadiusTopRight) {
@@ -326,7 +326,7 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
     }
 
     public float BoxCornerRadiusTopRight() {
-        return inputLayout.getBoxCornerRadiusTopStart();
+        return boxCornerRadiusTopRight;
     }
 
     public void BoxCornerRadiusTopLeft(float boxCornerRadiusTopLeft) {
@@ -335,7 +335,7 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
     }
 
     public float BoxCornerRadiusTopLeft() {
-        return inputLayout.getBoxCornerRadiusTopEnd();
+        return boxCornerRadiusTopLeft;
     }
 
     public void BoxCornerRadiusBottomRight(float boxCornerRadiusBottomRight) {
@@ -344,7 +344,7 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
     }
 
     public float BoxCornerRadiusBottomRight() {
-        return inputLayout.getBoxCornerRadiusBottomStart();
+        return boxCornerRadiusBottomRight;
     }
 
     public void BoxCornerRadiusBottomLeft(float boxCornerRadiusBottomLeft) {
@@ -352,8 +352,8 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
         updateBoxCornerRadii();
     }
 
-    public float BoxCornerRadiusTopleft() {
-        return inputLayout.getBoxCornerRadiusTopEnd();
+    public float BoxCornerRadiusBottomLeft() {
+        return boxCornerRadiusBottomLeft;
     }
 
     public final void updateBoxCornerRadii() {
@@ -375,10 +375,11 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
     public void EndIcon(final String iconName) {
         endIcon = iconName;
         inputLayout.setEndIconMode(TextInputLayout.END_ICON_CUSTOM);
-        // "qrcode" uses a bundled resource and keeps whichever end-icon listener is already set.
-        // Any other name is loaded as a media asset and gets a CustomEndIconClickListener instead.
+        // "qrcode" uses a bundled resource; any other name is loaded as a media asset. The custom
+        // mode drops the earlier end-icon listener, so both get a CustomEndIconClickListener.
         if (iconName.equals("qrcode")) {
             inputLayout.setEndIconDrawable(XmlUtil.getDrawableResourceID("ic_action_qrcode", container.$form()));
+            inputLayout.setEndIconOnClickListener(new CustomEndIconClickListener(this));
         } else {
             try {
                 inputLayout.setEndIconDrawable(MediaUtil.getBitmapDrawable(container.$form(), iconName));
@@ -447,7 +448,7 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
     }
 
     public String HelperText() {
-        return inputLayout.getHelperText().toString();
+        return inputLayout.getHelperText() == null ? "" : inputLayout.getHelperText().toString();
     }
     //endregion
 

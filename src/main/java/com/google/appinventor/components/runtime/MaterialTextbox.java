@@ -54,11 +54,11 @@ public class MaterialTextbox extends SpaceViewContainer {
 		super(container, 1, ComponentConstants.NONSCROLLABLE_ARRANGEMENT);
 	 final MaterialTextboxDummy dummy = new MaterialTextboxDummy(container);
 	 this.dummy = dummy;
+	 dummy.owner = this;
 	 final ViewGroup me = (ViewGroup) this.getView();
 	 // Moves the helper's view into this container, filling it in both directions.
 	 me.addView(this.dummy.removeParentButChild(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
-	 // Reads the layout after the helper is built; Bordered() rebuilds the helper and does not
-	 // refresh this field.
+	 // Reads the layout after the helper is built; Bordered() reads it again after a rebuild.
 	 this.view = dummy.view;
 	 container.$context();
 	 // The argb value has alpha zero, so the box starts out transparent.
@@ -83,7 +83,19 @@ public class MaterialTextbox extends SpaceViewContainer {
 	}
 	public void Bordered(boolean bordered) {
 	  this.bordered = bordered;
-	  this.dummy.create();
+	  // The helper rebuilds its view in the other style; this component's settings go onto it.
+	  this.dummy.Bordered(bordered);
+	  this.view = dummy.view;
+	  BoxBackgroundColor(boxColor);
+	  setColorList();
+	  CounterEnabled(counterEnabled);
+	  CounterMaxLength(counterMaxLength);
+	  Hint(hint);
+	  ErrorEnabled(errorEnabled);
+	  HelperTextEnabled(helperTextEnabled);
+	  FontSize(fontSize);
+	  FontTypeface(fontTypeface);
+	  TextAlignment(textAlignment);
 	}
 	public boolean Bordered() {
 	  return this.bordered;
@@ -102,8 +114,7 @@ public class MaterialTextbox extends SpaceViewContainer {
 		updateBoxCornerRadii();
 	}
 	public float BoxCornerRadiusBottomRight() {
-		// These getters read a mirrored corner from the view rather than the stored field.
-		return view.getBoxCornerRadiusBottomStart();
+		return boxCornerRadiusBottomRight;
 	}
 
 	public void BoxCornerRadiusBottomRight(float v) {
@@ -111,7 +122,7 @@ public class MaterialTextbox extends SpaceViewContainer {
 		updateBoxCornerRadii();
 	}
 	public float BoxCornerRadiusTopLeft() {
-		return view.getBoxCornerRadiusTopEnd();
+		return boxCornerRadiusTopLeft;
 	}
 
 	public void BoxCornerRadiusTopLeft(float v) {
@@ -119,15 +130,15 @@ public class MaterialTextbox extends SpaceViewContainer {
 		updateBoxCornerRadii();
 	}
 	public float BoxCornerRadiusTopRight() {
-		return view.getBoxCornerRadiusTopStart();
+		return boxCornerRadiusTopRight;
 	}
 
 	public void BoxCornerRadiusTopRight(float v) {
 		boxCornerRadiusTopRight = v;
 		updateBoxCornerRadii();
 	}
-	public float BoxCornerRadiusTopleft() {
-		return view.getBoxCornerRadiusTopEnd();
+	public float BoxCornerRadiusBottomLeft() {
+		return boxCornerRadiusBottomLeft;
 	}
 	public void ButtonClick()
 	{
@@ -190,10 +201,11 @@ public class MaterialTextbox extends SpaceViewContainer {
 		endIcon = path;
 		// Custom mode is set first so the drawable below is shown as the end icon.
 		view.setEndIconMode(TextInputLayout.END_ICON_CUSTOM);
-		// "qrcode" uses a built-in drawable and does not attach a click listener; any other path
-		// is loaded as media.
+		// "qrcode" uses a built-in drawable; any other path is loaded as media. The custom mode
+		// drops the earlier click listener, so both attach this component's.
 		if(path.equals("qrcode")) {
 			view.setEndIconDrawable(XmlUtil.getDrawableResourceID("ic_action_qrcode", container.$form()));
+			view.setEndIconOnClickListener(new TextboxEndIconClickListener(this));
 		}else {
 		try {
 		 view.setEndIconDrawable(MediaUtil.getBitmapDrawable(container.$form(), path));
@@ -238,8 +250,7 @@ public class MaterialTextbox extends SpaceViewContainer {
 	  return this.errorEnabled;
 	}
 	public String ErrorText() {
-	  // Throws if no error text has been set, because getError() then returns null.
-	  return view.getError().toString();
+	  return view.getError() == null ? "" : view.getError().toString();
 	}
 	public void ErrorText(String text) {
 	  view.setError(text);
@@ -297,8 +308,7 @@ public class MaterialTextbox extends SpaceViewContainer {
 		TextViewUtil.setFontTypeface(view.getEditText(), this.fontTypeface, this.fontBold,this.fontItalic);
 	}
 	public String HelperText() {
-	  // Throws if no helper text has been set, because getHelperText() then returns null.
-	  return view.getHelperText().toString();
+	  return view.getHelperText() == null ? "" : view.getHelperText().toString();
 	}
 
 	public void HelperText(String text) {

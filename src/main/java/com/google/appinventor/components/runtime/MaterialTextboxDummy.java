@@ -56,6 +56,8 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
   public boolean multiline;
   public String inputType;
   public String endIconMode;
+  /** The MaterialTextbox this builds the view of: its events are that component's. */
+  public MaterialTextbox owner;
 
   /**
    * Builds the view before any setter runs, because every setter writes straight to the inflated
@@ -131,9 +133,7 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
   }
 
   public float BoxCornerRadiusBottomRight() {
-    // The getters read the start and end corners from the view rather than the stored fields, so
-    // their result can differ from what the matching setter stored.
-    return view.getBoxCornerRadiusBottomStart();
+    return boxCornerRadiusBottomRight;
   }
 
   /**
@@ -146,7 +146,7 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
   }
 
   public float BoxCornerRadiusTopLeft() {
-    return view.getBoxCornerRadiusTopEnd();
+    return boxCornerRadiusTopLeft;
   }
 
   /**
@@ -159,7 +159,7 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
   }
 
   public float BoxCornerRadiusTopRight() {
-    return view.getBoxCornerRadiusTopStart();
+    return boxCornerRadiusTopRight;
   }
 
   /**
@@ -171,8 +171,8 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
     updateCornerRadii();
   }
 
-  public float BoxCornerRadiusTopleft() {
-    return view.getBoxCornerRadiusTopEnd();
+  public float BoxCornerRadiusBottomLeft() {
+    return boxCornerRadiusBottomLeft;
   }
 
   /**
@@ -274,15 +274,15 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
     // Any end icon switches the mode to custom, replacing a password-toggle or clear-text mode set
     // earlier.
     view.setEndIconMode(TextInputLayout.END_ICON_CUSTOM);
-    // A null icon throws here. The value "qrcode" uses a bundled drawable and gets no click
-    // listener, so EndIconClick never fires for it.
-    if (icon.equals("qrcode"))
+    // A null icon throws here. The value "qrcode" uses a bundled drawable. The custom mode drops
+    // the listener that create() installed, so both kinds of icon get an EndIconClickListener.
+    if (icon.equals("qrcode")) {
       view.setEndIconDrawable(XmlUtil.getDrawableResourceID("ic_action_qrcode", container.$form()));
-    else {
+      view.setEndIconOnClickListener(new EndIconClickListener(this));
+    } else {
       try {
         view.setEndIconDrawable(MediaUtil.getBitmapDrawable(container.$form(), icon));
-        // Replaces the listener that create() installed. If loading fails, the earlier listener
-        // stays.
+        // Replaces the listener that create() installed.
         view.setEndIconOnClickListener(new EndIconClickListener(this));
       } catch (IOException e) {
         e.printStackTrace();
@@ -294,7 +294,8 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
    * Called when the end icon has been clicked
    */
   public void EndIconClick() {
-    EventDispatcher.dispatchEvent(this, "EndIconClick");
+    if (owner != null) owner.EndIconClick();
+    else EventDispatcher.dispatchEvent(this, "EndIconClick");
   }
 
   /**
@@ -359,7 +360,8 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
    * Event that is called when the focus is changed
    */
   public void FocusChanged(boolean hasFocus) {
-    EventDispatcher.dispatchEvent(this, "FocusChanged", hasFocus);
+    if (owner != null) owner.FocusChanged(hasFocus);
+    else EventDispatcher.dispatchEvent(this, "FocusChanged", hasFocus);
   }
 
   /**
@@ -698,7 +700,8 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
    * Event triggered when the text changes
    */
   public void TextChanged(String text) {
-    EventDispatcher.dispatchEvent(this, "TextChanged", text);
+    if (owner != null) owner.TextChanged(text);
+    else EventDispatcher.dispatchEvent(this, "TextChanged", text);
   }
 
   /**

@@ -17,7 +17,24 @@ import java.net.URL;
 public final class MediaUtil {
   private static final String ASSET_PREFIX = "file:///android_asset/";
 
+  /** Where a media path points; storage (SDCARD, FILE_URL) needs the read permission. */
+  public enum MediaSource { ASSET, REPL_ASSET, SDCARD, FILE_URL, URL, CONTENT_URI }
+
   private MediaUtil() {
+  }
+
+  /** Tells where path points: a storage path or file: address, a web or content address, else an asset. */
+  public static MediaSource determineMediaSource(Form form, String path) {
+    if (path.startsWith("/")) {
+      return MediaSource.SDCARD;
+    }
+    if (path.startsWith("file:") && !path.startsWith(ASSET_PREFIX)) {
+      return MediaSource.FILE_URL;
+    }
+    if (path.startsWith("http://") || path.startsWith("https://")) {
+      return MediaSource.URL;
+    }
+    return path.startsWith("content:") ? MediaSource.CONTENT_URI : MediaSource.ASSET;
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.google.appinventor.components.runtime.util;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -21,6 +22,11 @@ public final class ViewUtil {
     LinearLayout.LayoutParams params = layoutParams(view);
     params.height = toPixels(view, height);
     view.requestLayout();
+  }
+
+  public static void setBackgroundDrawable(View view, Drawable drawable) {
+    view.setBackground(drawable);
+    view.invalidate();
   }
 
   private static LinearLayout.LayoutParams layoutParams(View view) {

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.google.appinventor.components.runtime.MaterialAutoCompleteTextBox;
+
+public class SuggestionItemClickListener implements AdapterView.OnItemClickListener {
+    public final MaterialAutoCompleteTextBox box;
+
+    public SuggestionItemClickListener(MaterialAutoCompleteTextBox box) {
+        this.box = box;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        box.OnItemSelected(i, l, adapterView.getItemAtPosition(i));
+    }
+}
