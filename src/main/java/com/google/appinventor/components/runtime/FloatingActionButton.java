@@ -144,11 +144,12 @@ public class FloatingActionButton extends AndroidNonvisibleComponent implements 
     }
     /**
      * Switches between plain and extended by removing the current view and creating the other,
-     * then reattaches with the shared layout params. If the requested kind already exists, no view
-     * is replaced, but listeners are set again and a second addView is attempted on a view that
-     * already has a parent.
+     * then reattaches with the shared layout params. Asking for the kind already shown does nothing.
      */
     public void Extended(boolean extended) {
+        if (extended == (floatingActionButton == null)) {
+            return;
+        }
         if(extended){
             if(floatingActionButton!=null) {
                 ((ViewGroup)floatingActionButton.getParent()).removeView(floatingActionButton);
@@ -201,11 +202,11 @@ public class FloatingActionButton extends AndroidNonvisibleComponent implements 
         RippleColor(rippleColor);
         Text(text);
         TextColor(textColor);
-        // iconPath may still be null if no icon was ever set, which goes into MediaUtil as is.
-        Icon(iconPath);
+        // iconPath is null while no icon was ever set; the new view then keeps its own.
+        if (iconPath != null) Icon(iconPath);
         MarginBottom(marginBottom);
         MarginRight(marginRight);
-        CustomFont(customFont);
+        if (customFont != null) CustomFont(customFont);
     }
 
     public void Hide(){

@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 /**
- * Values written to the bar are offset by minValue. With minValue 1, Progress(30) sets the bar to
- * 31.
+ * Before Android O, whose bar has no minimum, values written to the bar are offset by minValue.
  */
 public class LinearProgressBar extends AndroidViewComponent {
     public final ProgressBar progressBar;
@@ -117,10 +116,12 @@ public class LinearProgressBar extends AndroidViewComponent {
     }
 
     public final void setProgressAnimated(int progressVal, boolean animated) {
+        // From API 26 the bar's own minimum is minValue; Progress() adds it back before that.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) progressVal -= minValue;
         // The animated setProgress overload exists only from API 24, so older devices always jump.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && animated) {
-            progressBar.setProgress(progressVal + minValue, true);
-        } else progressBar.setProgress(progressVal + minValue);
+            progressBar.setProgress(progressVal, true);
+        } else progressBar.setProgress(progressVal);
     }
 
 

@@ -2,7 +2,6 @@ package com.google.appinventor.components.runtime;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
-import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -45,6 +44,8 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 		this.slider.setValueTo(100);
 
 		ThumbEnabled(true);
+		ColorLeft(color_left);
+		ColorRight(color_right);
 		// MaxValue runs before MinValue so that, with the earlier setValueTo(100), the range is
 		// never inverted while it is set up.
 		MaxValue(100);
@@ -63,21 +64,7 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 	 */
 	public void ColorLeft(int color) {
 		this.color_left = color;
-		final int[][] states = new int[][]{
-				new int[]{android.R.attr.colorPrimary},
-				new int[]{-android.R.attr.state_enabled},
-				new int[]{-android.R.attr.state_checked},
-				new int[]{android.R.attr.state_pressed}
-		};
-		final int[] colors = new int[]{
-				Color.BLACK,
-				Color.RED,
-				Color.GREEN,
-				Color.BLUE
-		};
-
-		ColorStateList myList = new ColorStateList(states, colors);
-		slider.setTickActiveTintList(myList);
+		slider.setTrackActiveTintList(ColorStateList.valueOf(color));
 	}
 
 	public int ColorRight() {
@@ -86,21 +73,7 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 
 	public void ColorRight(int color) {
 		this.color_right = color;
-		final int[][] states = new int[][]{
-				new int[]{android.R.attr.colorPrimaryDark},
-				new int[]{-android.R.attr.state_selected},
-				new int[]{-android.R.attr.state_checked},
-				new int[]{android.R.attr.state_empty}
-		};
-		final int[] colors = new int[]{
-				Color.RED,
-				Color.BLACK,
-				Color.GREEN,
-				Color.BLUE
-		};
-
-		ColorStateList myList = new ColorStateList(states, colors);
-		slider.setTickInactiveTintList(myList);
+		slider.setTrackInactiveTintList(ColorStateList.valueOf(color));
 	}
 
 	@Override
@@ -249,9 +222,8 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 	@Override
 	public void onValueChange(Slider slider, float value, boolean fromUser)
 	{
-		// Treats the slider value as a percent of the range; for example 25 with range 10 to 50
-		// gives 10 + 40 * 25 / 100 = 20.
-		this.start_value = min_value + (((max_value - min_value) * value) / 100);
+		// The slider's own range is MinValue to MaxValue, so its value is the position.
+		this.start_value = value;
 		PositionChanged(start_value, fromUser);
 	}
 }

@@ -180,7 +180,8 @@ public class SnackBar extends AndroidNonvisibleComponent implements Component {
 
     public final void createSnackbar(String message, int duration) {
         snackbar = Snackbar.make(rootView,
-                Html.fromHtml("<font color=\"" + textColor + "\">" + message + "</font>", 0),
+                Html.fromHtml("<font color=\"" + String.format("#%06X", textColor & 0xFFFFFF) + "\">"
+                        + message + "</font>", 0),
                 duration)
                 .addCallback(new SnackbarCallback(this));
         View sbView = snackbar.getView();

@@ -1,0 +1,164 @@
+package com.google.appinventor.components.runtime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ButtonsAndBarsTest {
+  public static class Screen extends Form {
+    MaterialButton button;
+    MaterialSlider slider;
+    FloatingActionButton fab;
+    LinearProgressBar bar;
+    SnackBar snack;
+    PopupWindow popup;
+    ScratchView scratch;
+    MaterialButton prize;
+    final List<String> events = new ArrayList<>();
+
+    @Override
+    protected void $define() {
+      button = new MaterialButton(this);
+      slider = new MaterialSlider(this);
+      fab = new FloatingActionButton(this);
+      bar = new LinearProgressBar(this);
+      snack = new SnackBar(this);
+      popup = new PopupWindow(this);
+      scratch = new ScratchView(this);
+      prize = new MaterialButton(scratch);
+    }
+
+    @Override
+    public boolean dispatchEvent(Component component, String componentName, String eventName,
+        Object[] args) {
+      events.add(componentName + "." + eventName + Arrays.toString(args));
+      return true;
+    }
+  }
+
+  private final Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+
+  {
+    idle();
+    screen.events.clear();
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+  }
+
+  private static void touch(View view, int action, float x, float y) {
+    long now = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+  }
+
+  @Test
+  public void materialButtonClicksInBothStyles() {
+    screen.button.Text("Go");
+    screen.button.button.performClick();
+    screen.button.Bordered(false);
+    assertEquals("Go", screen.button.button.getText().toString());
+    screen.button.button.performLongClick();
+    assertEquals(Arrays.asList("button.Click[]", "button.LongClick[]"), screen.events);
+  }
+
+  @Test
+  public void sliderColoursTrackAndReportsPosition() {
+    screen.slider.ColorLeft(Color.RED);
+    assertEquals(Color.RED, screen.slider.slider.getTrackActiveTintList().getDefaultColor());
+    screen.slider.ThumbPosition(40);
+    assertEquals(40f, screen.slider.ThumbPosition(), 0);
+    touch(screen.slider.slider, MotionEvent.ACTION_DOWN, 5, 5);
+    touch(screen.slider.slider, MotionEvent.ACTION_UP, 5, 5);
+    assertEquals("slider.PositionChanged[40.0, false]", screen.events.get(0));
+    assertTrue(screen.events.contains("slider.TouchDown[]"));
+    assertTrue(screen.events.contains("slider.TouchUp[]"));
+  }
+
+  @Test
+  public void floatingButtonSwitchesToExtendedOnce() {
+    FloatingActionButton.floatingActionButton.performClick();
+    int overlays = screen.a_13.getChildCount();
+    screen.fab.Text("Add");
+    screen.fab.Extended(true);
+    screen.fab.Extended(true);
+    assertEquals(overlays, screen.a_13.getChildCount());
+    assertEquals("Add", screen.fab.Text());
+    FloatingActionButton.extendedFloatingActionButton.performClick();
+    assertEquals(Arrays.asList("fab.Click[]", "fab.Click[]"), screen.events);
+  }
+
+  @Test
+  public void progressBarKeepsItsValue() {
+    screen.bar.Progress(30);
+    screen.bar.IncrementProgressBy(5);
+    assertEquals(35, screen.bar.progressBar.getProgress());
+    assertEquals(35, screen.bar.Progress());
+  }
+
+  @Test
+  public void snackBarShowsColouredTextAndReportsItsButton() {
+    screen.snack.TextColor(0xFF00FF00);
+    screen.snack.ShowWithButton("Saved", "Undo", screen.snack.LongDuration());
+    idle();
+    TextView text = screen.snack.snackbar.getView().findViewById(
+        com.google.android.material.R.id.snackbar_text);
+    Spanned shown = (Spanned) text.getText();
+    assertEquals("Saved", shown.toString());
+    assertEquals(0xFF00FF00, shown.getSpans(0, 5, ForegroundColorSpan.class)[0].getForegroundColor());
+    screen.snack.snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_action)
+        .performClick();
+    idle();
+    assertEquals(Arrays.asList("snack.Shown[]", "snack.ButtonClick[]", "snack.Dismissed[1]"),
+        screen.events);
+  }
+
+  @Test
+  public void popupShowsAComponentAndReportsDismissal() {
+    screen.popup.CreatePopup(screen.bar, 200, 300, true);
+    screen.popup.ShowPopup(0, 0, screen.popup.CenterGravity());
+    assertTrue(screen.popup.IsShowing());
+    assertTrue(screen.popup.popupWindow.getContentView() == screen.bar.getView());
+    screen.popup.Dismiss();
+    assertFalse(screen.popup.IsShowing());
+    assertEquals(Arrays.asList("popup.Dismissed[]"), screen.events);
+  }
+
+  @Test
+  public void scratchingUncoversThePrize() {
+    screen.scratch.Create();
+    screen.scratch.StrokeWidth(100);
+    idle();
+    View cover = screen.scratch.scratchView;
+    for (int sixths = 1; sixths < 6; sixths += 2) {
+      touch(cover, MotionEvent.ACTION_DOWN, 0, cover.getHeight() * sixths / 6f);
+      touch(cover, MotionEvent.ACTION_UP, cover.getWidth(), cover.getHeight() * sixths / 6f);
+    }
+    assertTrue(screen.scratch.IsRevealed());
+    assertTrue(screen.events.get(0).startsWith("scratch.RevealPercentChanged["));
+    assertEquals("scratch.ImageRevealed[]", screen.events.get(screen.events.size() - 1));
+    screen.scratch.ResetScratchView();
+    assertFalse(screen.scratch.IsRevealed());
+  }
+}
