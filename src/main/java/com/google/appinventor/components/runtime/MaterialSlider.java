@@ -97,10 +97,12 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 
 	public void MaxValue(float max) {
 		this.max_value = max;
-		// Pulls the stored minimum down if it is above the new maximum; only the slider's upper
-		// bound is changed here.
+		// Pulls the minimum down if it is above the new maximum, and the thumb into the range: the
+		// slider refuses to draw a value outside it.
 		min_value = Math.min(max_value, min_value);
+		slider.setValueFrom(min_value);
 		slider.setValueTo(max);
+		ThumbPosition(start_value);
 	}
 
 	public float MinValue() {
@@ -109,10 +111,11 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 
 	public void MinValue(float min) {
 		this.min_value = min;
-		// Pushes the stored maximum up if it is below the new minimum; only the slider's lower
-		// bound is changed here.
+		// Pushes the maximum up if it is below the new minimum, and the thumb into the range.
 		max_value = Math.max(min_value, max_value);
+		slider.setValueTo(max_value);
 		slider.setValueFrom(min);
+		ThumbPosition(start_value);
 	}
 
 	public void PositionChanged(float position, boolean fromUser)

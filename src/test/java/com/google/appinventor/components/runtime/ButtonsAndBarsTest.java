@@ -89,9 +89,12 @@ public class ButtonsAndBarsTest {
     assertEquals(Color.RED, screen.slider.slider.getTrackActiveTintList().getDefaultColor());
     screen.slider.ThumbPosition(40);
     assertEquals(40f, screen.slider.ThumbPosition(), 0);
+    screen.slider.MaxValue(20);
+    assertEquals(20f, screen.slider.slider.getValue(), 0);
     touch(screen.slider.slider, MotionEvent.ACTION_DOWN, 5, 5);
     touch(screen.slider.slider, MotionEvent.ACTION_UP, 5, 5);
     assertEquals("slider.PositionChanged[40.0, false]", screen.events.get(0));
+    assertEquals("slider.PositionChanged[20.0, false]", screen.events.get(1));
     assertTrue(screen.events.contains("slider.TouchDown[]"));
     assertTrue(screen.events.contains("slider.TouchUp[]"));
   }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -97,6 +98,9 @@ public class TextInputsTest {
   @Test
   public void materialTextboxRaisesItsOwnEventsAndSwitchesStyle() {
     screen.textbox.Hint("Name");
+    screen.textbox.Margin("4");
+    assertEquals(Math.round(4 * screen.deviceDensity()),
+        ((ViewGroup.MarginLayoutParams) screen.textbox.getView().getLayoutParams()).topMargin);
     screen.textbox.Bordered(false);
     TextInputLayout shown = (TextInputLayout) screen.textbox.dummy.layout.getChildAt(0);
     assertEquals(TextInputLayout.BOX_BACKGROUND_FILLED, shown.getBoxBackgroundMode());
