@@ -109,6 +109,10 @@ public class ButtonsAndBarsTest {
     assertEquals(overlays, screen.a_13.getChildCount());
     assertEquals("Add", screen.fab.Text());
     FloatingActionButton.extendedFloatingActionButton.performClick();
+    screen.fab.CustomFont("/sdcard/title.ttf");
+    idle();
+    assertEquals("android.permission.READ_EXTERNAL_STORAGE",
+        shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
     assertEquals(Arrays.asList("fab.Click[]", "fab.Click[]"), screen.events);
   }
 
