@@ -12,6 +12,7 @@ import org.apache.commons.csv.CSVRecord;
 
 public class CsvParser extends AndroidNonvisibleComponent{
   public CSVParser parser;
+  private List<CSVRecord> records;
 
   public CsvParser(ComponentContainer container) {
     super(container.$form());
@@ -21,7 +22,7 @@ public class CsvParser extends AndroidNonvisibleComponent{
     List records = new ArrayList();
     if (parser != null) {
       try {
-        List<CSVRecord> r = parser.getRecords();
+        List<CSVRecord> r = records();
         for (int i = 0; i < r.size(); i++) {
           records.add(GetValuesAtRecord(i));
         }
@@ -35,7 +36,7 @@ public class CsvParser extends AndroidNonvisibleComponent{
   public List GetValuesAtRecord(int recordNumber) {
     if (parser != null) {
       try {
-        List<CSVRecord> records = parser.getRecords();
+        List<CSVRecord> records = records();
         CSVRecord record = records.get(recordNumber);
 
         List values = new ArrayList();
@@ -52,6 +53,7 @@ public class CsvParser extends AndroidNonvisibleComponent{
 
   public void ReadCSVFromFile(final String filePath, final String recordSeparator, final String delimiter) {
     try {
+      records = null;
       parser = CSVParser.parse(new FileReader(filePath), buildFormat(recordSeparator, delimiter));
     } catch (IOException e) {
       e.printStackTrace();
@@ -60,6 +62,7 @@ public class CsvParser extends AndroidNonvisibleComponent{
 
   public void ReadCSVFromString(String csvData, final String recordSeparator, final String delimiter) {
     try {
+      records = null;
       parser = CSVParser.parse(new StringReader(csvData), buildFormat(recordSeparator, delimiter));
     } catch (IOException e) {
       e.printStackTrace();
@@ -70,7 +73,7 @@ public class CsvParser extends AndroidNonvisibleComponent{
   public int RecordsSize() {
     if (parser != null) {
       try {
-        List<CSVRecord> r = parser.getRecords();
+        List<CSVRecord> r = records();
         return r.size();
       } catch (IOException e) {
         e.printStackTrace();
@@ -78,6 +81,14 @@ public class CsvParser extends AndroidNonvisibleComponent{
       }
     }
     return -1;
+  }
+
+  /** The parsed records; the parser can be read once only. */
+  private List<CSVRecord> records() throws IOException {
+    if (records == null) {
+      records = parser.getRecords();
+    }
+    return records;
   }
 
   public final CSVFormat buildFormat(final String recordSeparator, final String delimiter) {

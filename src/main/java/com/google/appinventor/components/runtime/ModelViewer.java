@@ -49,7 +49,7 @@ public class ModelViewer extends AndroidViewComponent implements View.OnTouchLis
     // activity.
     container.$form().registerForOnPause(surface_view::onPause);
     container.$form().registerForOnResume(surface_view::onResume);
-    container.$form().$add(this);
+    container.$add(this);
   }
 
   /**

@@ -1,9 +1,15 @@
 package com.google.appinventor.components.runtime.util;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.Form;
 
 import java.io.FileInputStream;
@@ -50,5 +56,25 @@ public final class MediaUtil {
       throw new IOException("Cannot decode image " + path);
     }
     return new BitmapDrawable(form.getResources(), bitmap);
+  }
+
+  /**
+   * Asks for permission to read path when it lies in shared storage and that isn't granted yet;
+   * retry runs once the user grants it. True when it asked.
+   */
+  public static boolean manageExternalFilePermission(AndroidViewComponent component, String path,
+      Runnable retry) {
+    Form form = (Form) component.getView().getContext();
+    String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
+    if (!path.startsWith(Environment.getExternalStorageDirectory().getPath())
+        || ContextCompat.checkSelfPermission(form, permission) == PackageManager.PERMISSION_GRANTED) {
+      return false;
+    }
+    form.askPermission(permission, (name, granted) -> {
+      if (granted) {
+        retry.run();
+      }
+    });
+    return true;
   }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.appinventor.components.runtime.KeyguardManager;
+
+/**
+ * Hands the outcome of the device-credential prompt to KeyguardManager's events.
+ */
+public final class DeviceAuthenticationCallbackApi29 extends AuthenticationCallbackApi30 {
+    public DeviceAuthenticationCallbackApi29(KeyguardManager keyguardManager) {
+        super(keyguardManager);
+    }
+}
