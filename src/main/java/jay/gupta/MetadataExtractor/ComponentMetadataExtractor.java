@@ -54,20 +54,16 @@ public class ComponentMetadataExtractor extends AndroidNonvisibleComponent {
         // Check for DesignerProperty annotation
         if (annotation instanceof DesignerProperty) {
           DesignerProperty propertyDetails = (DesignerProperty) annotation;
-          // substring(3) drops a three-letter prefix, so this throws
-          // StringIndexOutOfBoundsException for any annotated method name shorter than three
-          // characters.
-          methodDetails.put("name", method.getName().substring(3));
-          methodDetails.put("convertTo", method.getName().substring(3));
+          methodDetails.put("name", method.getName());
+          methodDetails.put("convertTo", method.getName());
           properties.put(methodDetails);
 
         } else if (annotation instanceof SimpleProperty) {
           SimpleProperty simpleProperty = (SimpleProperty) annotation;
-          methodDetails.put("name", method.getName().substring(3));
-          methodDetails.put("convertTo", method.getName().substring(3));
-          // Any name not starting with "get" is reported as "set", including names with another
-          // prefix.
-          methodDetails.put("get_or_set", method.getName().startsWith("get") ? "get" : "set");
+          methodDetails.put("name", method.getName());
+          methodDetails.put("convertTo", method.getName());
+          // A property's getter and setter share its name; the setter takes the value.
+          methodDetails.put("get_or_set", method.getParameterTypes().length == 0 ? "get" : "set");
           builderBlocks.put(methodDetails);
 
         // Check for SimpleFunction annotation
