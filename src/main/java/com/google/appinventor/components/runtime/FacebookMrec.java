@@ -51,6 +51,7 @@ public class FacebookMrec extends AndroidViewComponent  {
         // Wrap the width but fill the parent's height until the Width and Height setters resize
         // it.
         adContainer.setLayoutParams(new android.widget.LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.FILL_PARENT));
+        container.$add(this);
     }
 
     @DesignerProperty(defaultValue = "", editorType = PropertyTypeConstants.PROPERTY_TYPE_TEXTAREA)

@@ -2,11 +2,15 @@ package com.google.appinventor.components.runtime;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /** A screen that records the events of the ad and survey components it holds. */
 public class AdScreen extends Form {
@@ -25,5 +29,12 @@ public class AdScreen extends Form {
     List<String> raised = new ArrayList<>(events);
     events.clear();
     return raised;
+  }
+
+  /** Taps the full-screen ad shown last, then dismisses it. */
+  static void tapAndDismissAd() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
+    dialog.dismiss();
   }
 }
