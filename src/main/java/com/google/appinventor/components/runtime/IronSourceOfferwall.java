@@ -48,7 +48,7 @@ public class IronSourceOfferwall extends AndroidNonvisibleComponent implements O
     }
 
     public void OfferwallAdCredited(int creditiesAdded, int totalCredits, boolean isFirstClick) {
-        EventDispatcher.dispatchEvent(this, "AdClicked", creditiesAdded, totalCredits, isFirstClick);
+        EventDispatcher.dispatchEvent(this, "OfferwallAdCredited", creditiesAdded, totalCredits, isFirstClick);
     }
 
     public void AdDisplayed() {
