@@ -1,0 +1,12 @@
+// Stand-in for Start.io's banner listener.
+package com.startapp.sdk.ads.banner;
+
+import android.view.View;
+
+public interface BannerListener {
+  void onReceiveAd(View banner);
+
+  void onFailedToReceiveAd(View banner);
+
+  void onClick(View banner);
+}

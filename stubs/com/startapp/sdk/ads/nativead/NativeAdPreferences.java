@@ -1,0 +1,23 @@
+// Stand-in for Start.io's native ad request settings.
+package com.startapp.sdk.ads.nativead;
+
+public class NativeAdPreferences {
+  int adsNumber = 1;
+
+  public NativeAdPreferences setAdsNumber(int adsNumber) {
+    this.adsNumber = adsNumber;
+    return this;
+  }
+
+  public NativeAdPreferences setAutoBitmapDownload(boolean download) {
+    return this;
+  }
+
+  public NativeAdPreferences setPrimaryImageSize(int size) {
+    return this;
+  }
+
+  public NativeAdPreferences setSecondaryImageSize(int size) {
+    return this;
+  }
+}
