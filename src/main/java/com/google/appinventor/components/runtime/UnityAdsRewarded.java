@@ -66,8 +66,7 @@ public class UnityAdsRewarded extends AndroidNonvisibleComponent {
 
     @SimpleProperty(description = "")
     public boolean IsAdReady() {
-        // Always false, whatever the load state; use the AdReady event instead.
-        return false;
+        return UnityAds.isReady(placementId);
     }
 
     @SimpleFunction(description = "")
