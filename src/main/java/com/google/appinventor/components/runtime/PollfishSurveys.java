@@ -71,8 +71,7 @@ public class PollfishSurveys extends AndroidNonvisibleComponent implements Pollf
     }
 
     public void Initialize() {
-        // releaseMode is set from testMode directly, so true here turns release mode on.
-        Params params = new Params.Builder(this.apiKey).indicatorPosition(indicatorPosition).indicatorPadding(indicatorPadding).releaseMode(testMode).offerwallMode(offerwallMode).rewardMode(rewardMode).pollfishSurveyReceivedListener(this).pollfishSurveyCompletedListener(this).pollfishUserNotEligibleListener(this).pollfishSurveyNotAvailableListener(this).pollfishOpenedListener(this).pollfishClosedListener(this).pollfishUserRejectedSurveyListener(this).build();
+        Params params = new Params.Builder(this.apiKey).indicatorPosition(indicatorPosition).indicatorPadding(indicatorPadding).releaseMode(!testMode).offerwallMode(offerwallMode).rewardMode(rewardMode).pollfishSurveyReceivedListener(this).pollfishSurveyCompletedListener(this).pollfishUserNotEligibleListener(this).pollfishSurveyNotAvailableListener(this).pollfishOpenedListener(this).pollfishClosedListener(this).pollfishUserRejectedSurveyListener(this).build();
         // Needs the Activity obtained from the container in the constructor.
         Pollfish.initWith(activity, params);
     }
@@ -156,7 +155,8 @@ public class PollfishSurveys extends AndroidNonvisibleComponent implements Pollf
 
     @Override
     public void onPollfishSurveyReceived(SurveyInfo surveyInfo) {
-        SurveyReceived(surveyInfo.toString());
+        // In offerwall mode no single survey is described.
+        SurveyReceived(surveyInfo == null ? "" : surveyInfo.toString());
     }
 
     public void TestMode(boolean testMode) {
