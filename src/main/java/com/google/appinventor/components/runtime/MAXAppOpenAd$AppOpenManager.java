@@ -2,7 +2,9 @@ package com.google.appinventor.components.runtime;
 
 import android.content.Context;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.applovin.mediation.MaxAd;
@@ -38,6 +40,7 @@ public class MAXAppOpenAd$AppOpenManager implements LifecycleObserver, MaxAdList
      * Does nothing until the SDK is initialized. After that it shows a ready ad or starts a load
      * for the next time.
      */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (appOpenAd != null && AppLovinSdk.getInstance(context).isInitialized()) {
             if (appOpenAd.isReady()) {
@@ -84,7 +87,6 @@ public class MAXAppOpenAd$AppOpenManager implements LifecycleObserver, MaxAdList
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
         double revenue = ad.getRevenue();
-        String countryCode = AppLovinSdk.getInstance(context).getConfiguration().getCountryCode();
-        owner.AdRevenuePaid(revenue, countryCode, ad.getNetworkName(), ad.getPlacement());
+        owner.AdRevenuePaid(revenue, ad.getNetworkName(), ad.getPlacement(), ad.getRevenuePrecision());
     }
 }

@@ -35,8 +35,7 @@ public class MAXAppOpenAd extends AndroidNonvisibleComponent {
 
     public void Mute(boolean mute) {
         this.mute = mute;
-        // Always ends with a NullPointerException.
-        throw null;
+        AppLovinSdk.getInstance(context).getSettings().setMuted(mute);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.applovin.impl.mediation.debugger.ui.items.a;
 import com.applovin.impl.mediation.debugger.ui.items.c;
 import com.applovin.impl.sdk.utils.CollectionUtils;
 import com.applovin.sdk.AppLovinSdkUtils;
-import com.applovin.sdk.R$id;
+import com.applovin.sdk.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,8 +91,8 @@ public abstract class ListAdapter extends BaseAdapter implements View.OnClickLis
             holder = new ListItemViewHolder();
             holder.titleView = (TextView) view.findViewById(android.R.id.text1);
             holder.subtitleView = (TextView) view.findViewById(android.R.id.text2);
-            holder.iconView = (ImageView) view.findViewById(R$id.imageView);
-            holder.detailIconView = (ImageView) view.findViewById(R$id.detailImageView);
+            holder.iconView = (ImageView) view.findViewById(R.id.imageView);
+            holder.detailIconView = (ImageView) view.findViewById(R.id.detailImageView);
 
             view.setTag(holder);
             // One listener serves every row; onClick finds the row through the holder tag.

@@ -3,7 +3,6 @@ package com.applovin.impl.mediation.debugger.ui.items;
 import android.text.SpannedString;
 
 import com.applovin.impl.mediation.debugger.ui.items.c;
-import com.applovin.impl.mediation.debugger.ui.d.c$b;
 
 /**
  * A section-type row showing the given title. ListAdapter appends one with an empty title after
@@ -12,7 +11,7 @@ import com.applovin.impl.mediation.debugger.ui.d.c$b;
 public class SectionItemViewModel extends c {
 
     public SectionItemViewModel(final String title) {
-        super(c$b.SECTION);
+        super(c.b.SECTION);
 
         d = new SpannedString(title);
     }

@@ -9,8 +9,7 @@ import com.applovin.impl.mediation.debugger.ui.a_2;
 import com.applovin.impl.mediation.debugger.ui.items.c;
 import com.applovin.impl.mediation.debugger.ui.items.ListAdapter;
 import com.applovin.impl.sdk.n;
-import com.applovin.sdk.R$id;
-import com.applovin.sdk.R$layout;
+import com.applovin.sdk.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +47,9 @@ public class NetworkSelectActivity extends a_2 {
         super.onCreate(savedInstanceState);
 
         setTitle("Select Live Network");
-        setContentView(R$layout.mediation_debugger_list_view);
+        setContentView(R.layout.mediation_debugger_list_view);
 
-        listView = (ListView) findViewById(R$id.listView);
+        listView = (ListView) findViewById(R.id.listView);
         listView.setAdapter(adapter);
     }
 

@@ -1,0 +1,74 @@
+// Stand-in for the AppLovin banner view: with an SDK key a load shows a placeholder.
+package com.applovin.adview;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.FrameLayout;
+
+import com.applovin.impl.sdk.n;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdClickListener;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkUtils;
+
+public class AppLovinAdView extends FrameLayout {
+  /** The error code of a load without an SDK key: no ad. */
+  private static final int NO_FILL = 204;
+
+  private AppLovinAdLoadListener loadListener;
+  private AppLovinAdDisplayListener displayListener;
+  private AppLovinAdClickListener clickListener;
+  private AppLovinAd ad;
+
+  public AppLovinAdView(AppLovinAdSize size, Context context) {
+    super(context);
+    setOnClickListener(v -> {
+      if (ad != null && clickListener != null) {
+        clickListener.adClicked(ad);
+      }
+    });
+  }
+
+  public void setAdLoadListener(AppLovinAdLoadListener listener) {
+    loadListener = listener;
+  }
+
+  public void setAdDisplayListener(AppLovinAdDisplayListener listener) {
+    displayListener = listener;
+  }
+
+  public void setAdClickListener(AppLovinAdClickListener listener) {
+    clickListener = listener;
+  }
+
+  public void loadNextAd() {
+    AppLovinSdkUtils.runOnUiThreadDelayed(() -> {
+      if (TextUtils.isEmpty(AppLovinSdk.getInstance(getContext()).core.sdkKey)) {
+        if (loadListener != null) {
+          loadListener.failedToReceiveAd(NO_FILL);
+        }
+        return;
+      }
+      ad = new AppLovinAd();
+      removeAllViews();
+      addView(n.placeholder(getContext(), 0xff1565c0));
+      if (loadListener != null) {
+        loadListener.adReceived(ad);
+      }
+      if (displayListener != null) {
+        displayListener.adDisplayed(ad);
+      }
+    }, 0);
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    if (ad != null && displayListener != null) {
+      displayListener.adHidden(ad);
+    }
+  }
+}

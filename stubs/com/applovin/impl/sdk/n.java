@@ -1,0 +1,77 @@
+// Stand-in for the AppLovin SDK's core: the serving network, the placeholder ads and the debugger.
+package com.applovin.impl.sdk;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.applovin.communicator.AppLovinCommunicator;
+import com.applovin.communicator.AppLovinCommunicatorMessage;
+import com.applovin.impl.mediation.debugger.model.d;
+import com.applovin.impl.mediation.debugger.ui.a_2;
+import com.applovin.impl.mediation.debugger.ui.live.NetworkSelectActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class n {
+  /** Networks the debugger lists, with a class of each network's SDK: live when it is present. */
+  private static final String[][] NETWORKS = {
+      {"AppLovin", "com.applovin.sdk.AppLovinSdk"},
+      {"Google AdMob", "com.google.android.gms.ads.MobileAds"},
+      {"Meta Audience Network", "com.facebook.ads.AudienceNetworkAds"},
+      {"ironSource", "com.ironsource.mediationsdk.IronSource"},
+      {"Unity Ads", "com.unity3d.ads.UnityAds"}};
+
+  private final Context context;
+  public String sdkKey;
+  /** The network that serves the ads; the debugger's network list selects it. */
+  public String liveNetwork = "AppLovin";
+
+  public n(Context context) {
+    this.context = context;
+  }
+
+  public Context O() {
+    return context;
+  }
+
+  /** The placeholder every ad shows: a solid colour with the word "Ad". */
+  public static TextView placeholder(Context context, int colour) {
+    TextView view = new TextView(context);
+    view.setText("Ad");
+    view.setTextColor(Color.WHITE);
+    view.setGravity(Gravity.CENTER);
+    view.setBackgroundColor(colour);
+    return view;
+  }
+
+  public void networksInitialized() {
+    AppLovinCommunicator.getInstance(context)
+        .publish(new AppLovinCommunicatorMessage("network_sdk_version_updated"));
+  }
+
+  public void showMediationDebugger() {
+    context.startActivity(new Intent(context, NetworkSelectActivity.class)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+  }
+
+  /** Hands a debugger screen the networks before it shows them. */
+  public void debuggerCreated(a_2 screen) {
+    if (screen instanceof NetworkSelectActivity) {
+      List<d> live = new ArrayList<>();
+      List<d> secondary = new ArrayList<>();
+      for (String[] network : NETWORKS) {
+        try {
+          Class.forName(network[1]);
+          live.add(new d(network[0]));
+        } catch (ClassNotFoundException e) {
+          secondary.add(new d(network[0]));
+        }
+      }
+      ((NetworkSelectActivity) screen).initialize(live, secondary, this);
+    }
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ad served by the AppLovin SDK.
+package com.applovin.sdk;
+
+public class AppLovinAd {
+}

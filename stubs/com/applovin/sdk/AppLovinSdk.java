@@ -1,0 +1,78 @@
+// Stand-in for the AppLovin SDK (with MAX mediation): initialisation completes on the main looper.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+import com.applovin.impl.sdk.n;
+
+public class AppLovinSdk {
+  public interface SdkInitializationListener {
+    void onSdkInitialized(AppLovinSdkConfiguration configuration);
+  }
+
+  private static AppLovinSdk instance;
+
+  public final n core;
+  private AppLovinSdkSettings settings;
+  private String mediationProvider;
+  private boolean initialized;
+
+  private AppLovinSdk(Context context) {
+    core = new n(context.getApplicationContext());
+    settings = new AppLovinSdkSettings(context);
+  }
+
+  /** One SDK per application; a new application (as in each test) gets a new one. */
+  public static synchronized AppLovinSdk getInstance(String key, AppLovinSdkSettings settings,
+      Context context) {
+    if (instance == null || instance.core.O() != context.getApplicationContext()) {
+      instance = new AppLovinSdk(context);
+    }
+    if (key != null) {
+      instance.core.sdkKey = key;
+    }
+    if (settings != null) {
+      instance.settings = settings;
+    }
+    return instance;
+  }
+
+  public static AppLovinSdk getInstance(Context context) {
+    return getInstance(null, null, context);
+  }
+
+  public static void initializeSdk(Context context) {
+    initializeSdk(context, null);
+  }
+
+  public static void initializeSdk(Context context, final SdkInitializationListener listener) {
+    final AppLovinSdk sdk = getInstance(context);
+    AppLovinSdkUtils.runOnUiThreadDelayed(() -> {
+      sdk.initialized = true;
+      sdk.core.networksInitialized();
+      if (listener != null) {
+        listener.onSdkInitialized(sdk.getConfiguration());
+      }
+    }, 0);
+  }
+
+  public boolean isInitialized() {
+    return initialized;
+  }
+
+  public void setMediationProvider(String provider) {
+    mediationProvider = provider;
+  }
+
+  public AppLovinSdkSettings getSettings() {
+    return settings;
+  }
+
+  public AppLovinSdkConfiguration getConfiguration() {
+    return new AppLovinSdkConfiguration(core.O());
+  }
+
+  public void showMediationDebugger() {
+    core.showMediationDebugger();
+  }
+}
