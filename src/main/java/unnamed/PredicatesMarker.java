@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the constructors that only the predicate factory calls.
+ */
+public final class PredicatesMarker {
+}
