@@ -4,6 +4,8 @@ package com.applovin.mediation;
 
 public class MaxAd {
   private final String networkName;
+  private final com.applovin.mediation.nativeAds.MaxNativeAd nativeAd =
+      new com.applovin.mediation.nativeAds.MaxNativeAd();
 
   public MaxAd(String networkName) {
     this.networkName = networkName;
@@ -19,6 +21,10 @@ public class MaxAd {
 
   public String getNetworkName() {
     return networkName;
+  }
+
+  public com.applovin.mediation.nativeAds.MaxNativeAd getNativeAd() {
+    return nativeAd;
   }
 
   /** No placement is set on these ads. */

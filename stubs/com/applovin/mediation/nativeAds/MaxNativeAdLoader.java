@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.applovin.impl.sdk.n;
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkUtils;
@@ -14,6 +15,7 @@ public class MaxNativeAdLoader {
   private final String adUnitId;
   private final Context context;
   private MaxNativeAdListener listener;
+  private MaxAdRevenueListener revenueListener;
 
   public MaxNativeAdLoader(String adUnitId, Context context) {
     this.adUnitId = adUnitId;
@@ -22,6 +24,10 @@ public class MaxNativeAdLoader {
 
   public void setNativeAdListener(MaxNativeAdListener listener) {
     this.listener = listener;
+  }
+
+  public void setRevenueListener(MaxAdRevenueListener listener) {
+    revenueListener = listener;
   }
 
   public void loadAd() {
@@ -35,9 +41,26 @@ public class MaxNativeAdLoader {
       view.addView(n.placeholder(context, 0xffef6c00));
       view.setOnClickListener(v -> listener.onNativeAdClicked(ad));
       listener.onNativeAdLoaded(view, ad);
+      if (revenueListener != null) {
+        revenueListener.onAdRevenuePaid(ad);
+      }
     }, 0);
   }
 
   public void destroy(MaxAd ad) {
+  }
+
+  public void destroy() {
+    listener = new MaxNativeAdListener() {};
+  }
+
+  /** Puts a placeholder for the ad into the view; false when there's no ad. */
+  public boolean render(MaxNativeAdView view, MaxAd ad) {
+    if (ad == null) {
+      return false;
+    }
+    view.removeAllViews();
+    view.addView(n.placeholder(context, 0xffef6c00));
+    return true;
   }
 }

@@ -130,6 +130,11 @@ public class NativeAdPreloader extends MaxNativeAdListener implements MaxAdReven
     @Override
     public void onNativeAdLoadFailed(final String adUnitId, final MaxError error)
     {
+        synchronized ( lock )
+        {
+            loading = false;
+        }
+
         NativeAdPreloaderListener listener = this.listener;
         if ( listener != null )
         {
