@@ -7,6 +7,25 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class AppLovinSdkUtils {
+  /** A size in dp. */
+  public static class Size {
+    private final int width;
+    private final int height;
+
+    public Size(int width, int height) {
+      this.width = width;
+      this.height = height;
+    }
+
+    public int getWidth() {
+      return width;
+    }
+
+    public int getHeight() {
+      return height;
+    }
+  }
+
   private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
   public static boolean isTablet(Context context) {

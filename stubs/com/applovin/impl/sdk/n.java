@@ -26,6 +26,7 @@ public class n {
       {"Unity Ads", "com.unity3d.ads.UnityAds"}};
 
   private final Context context;
+  private final w logger = new w();
   public String sdkKey;
   /** The network that serves the ads; the debugger's network list selects it. */
   public String liveNetwork = "AppLovin";
@@ -36,6 +37,19 @@ public class n {
 
   public Context O() {
     return context;
+  }
+
+  public w C() {
+    return logger;
+  }
+
+  /** The setting's value: the stand-in keeps every default. */
+  public <T> T a(com.applovin.impl.sdk.d.b<T> setting) {
+    return setting.defaultValue;
+  }
+
+  public Object V() {
+    return null;
   }
 
   /** The placeholder every ad shows: a solid colour with the word "Ad". */

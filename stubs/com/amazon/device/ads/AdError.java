@@ -1,0 +1,14 @@
+// Stand-in for an Amazon Publisher Services error.
+package com.amazon.device.ads;
+
+public class AdError {
+  private final String message;
+
+  AdError(String message) {
+    this.message = message;
+  }
+
+  public String getMessage() {
+    return message;
+  }
+}
