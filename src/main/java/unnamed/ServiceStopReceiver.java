@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import com.applovin.impl.sdk.AppLovinBroadcastManager$Receiver;
+import com.applovin.impl.sdk.AppLovinBroadcastManager;
 import com.applovin.impl.sdk.SessionTracker;
 import com.applovin.impl.sdk.n;
 
@@ -14,7 +14,7 @@ import java.util.Map;
  * On a broadcast, stops the service named by serviceIntent and unregisters itself; the received
  * arguments are ignored.
  */
-public class ServiceStopReceiver implements AppLovinBroadcastManager$Receiver {
+public class ServiceStopReceiver implements AppLovinBroadcastManager.Receiver {
     public final Application application;
     public final Intent serviceIntent;
     public final n sdkImpl;

@@ -27,12 +27,14 @@ public class n {
 
   private final Context context;
   private final w logger = new w();
+  private final AppLovinBroadcastManager broadcastManager;
   public String sdkKey;
   /** The network that serves the ads; the debugger's network list selects it. */
   public String liveNetwork = "AppLovin";
 
   public n(Context context) {
     this.context = context;
+    this.broadcastManager = new AppLovinBroadcastManager(context);
   }
 
   public Context O() {
@@ -46,6 +48,10 @@ public class n {
   /** The setting's value: the stand-in keeps every default. */
   public <T> T a(com.applovin.impl.sdk.d.b<T> setting) {
     return setting.defaultValue;
+  }
+
+  public AppLovinBroadcastManager al() {
+    return broadcastManager;
   }
 
   public Object V() {

@@ -4,16 +4,16 @@ package com.applovin.impl.sdk.d;
 public class b<T> {
   /** Network task timeout, ms. */
   public static final b<Integer> bA = new b<>(30000);
-  /** Close button size, dp. */
+  /** Image close button size, dp. */
   public static final b<Integer> cC = new b<>(30);
-  /** Close button top margin, dp. */
+  /** Image close button margin, dp. */
   public static final b<Integer> cD = new b<>(8);
-  /** Close button side margin, dp. */
-  public static final b<Integer> cE = new b<>(8);
-  /** Progress bar bottom margin, dp. */
+  /** Image close button gravity: top right. */
+  public static final b<Integer> cE = new b<>(android.view.Gravity.TOP | android.view.Gravity.RIGHT);
+  /** Progress bar bottom margin, px. */
   public static final b<Integer> cH = new b<>(0);
-  /** Skip button size, dp. */
-  public static final b<Integer> ey = new b<>(30);
+  /** Advertiser icon margin, dp. */
+  public static final b<Integer> ey = new b<>(8);
 
   public final T defaultValue;
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The ad-load manager that keeps an AdLoadState per ad unit.
+ */
+public class AdLoadStateOwner {
+}

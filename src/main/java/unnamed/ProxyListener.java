@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The video presenter's listener that the video button listener stands for.
+ */
+public class ProxyListener {
+}
