@@ -28,6 +28,10 @@ public class n {
   private final Context context;
   private final w logger = new w();
   private final AppLovinBroadcastManager broadcastManager;
+  private final com.applovin.impl.mediation.MediationServiceImpl mediationService =
+      new com.applovin.impl.mediation.MediationServiceImpl();
+  private final AdEvents adEvents = new AdEvents();
+  private final com.applovin.impl.sdk.f.o taskManager = new com.applovin.impl.sdk.f.o();
   public String sdkKey;
   /** The network that serves the ads; the debugger's network list selects it. */
   public String liveNetwork = "AppLovin";
@@ -48,6 +52,23 @@ public class n {
   /** The setting's value: the stand-in keeps every default. */
   public <T> T a(com.applovin.impl.sdk.d.b<T> setting) {
     return setting.defaultValue;
+  }
+
+  public com.applovin.impl.mediation.MediationServiceImpl G() {
+    return mediationService;
+  }
+
+  public AdEvents E() {
+    return adEvents;
+  }
+
+  public com.applovin.impl.sdk.f.o U() {
+    return taskManager;
+  }
+
+  /** The screen the SDK shows ads on: the stand-in has none of its own. */
+  public android.app.Activity aq() {
+    return null;
   }
 
   public AppLovinBroadcastManager al() {
