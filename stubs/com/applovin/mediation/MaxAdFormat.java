@@ -6,7 +6,6 @@ import com.applovin.sdk.AppLovinSdkUtils;
 public class MaxAdFormat {
   public static final MaxAdFormat BANNER = new MaxAdFormat(320, 50, true);
   public static final MaxAdFormat MREC = new MaxAdFormat(300, 250, true);
-  public static final MaxAdFormat INTERSTITIAL = new MaxAdFormat(0, 0, false);
 
   private final AppLovinSdkUtils.Size size;
   private final boolean adViewAd;

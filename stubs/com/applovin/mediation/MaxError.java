@@ -10,14 +10,6 @@ public class MaxError {
     this.message = message;
   }
 
-  public int getCode() {
-    return code;
-  }
-
-  public String getMessage() {
-    return message;
-  }
-
   @Override
   public String toString() {
     return "MaxError{code=" + code + ", message=" + message + "}";

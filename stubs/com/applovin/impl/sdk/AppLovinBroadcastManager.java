@@ -16,12 +16,7 @@ public class AppLovinBroadcastManager {
     void onReceive(Context context, Intent intent, Map extras);
   }
 
-  private final Context context;
   private final List<ReceiverRegistration> registrations = new ArrayList<>();
-
-  public AppLovinBroadcastManager(Context context) {
-    this.context = context;
-  }
 
   public void registerReceiver(Receiver receiver, IntentFilter filter) {
     ReceiverRegistration registration = new ReceiverRegistration(filter, receiver);
@@ -31,14 +26,5 @@ public class AppLovinBroadcastManager {
 
   public void unregisterReceiver(Receiver receiver) {
     registrations.removeIf(registration -> registration.receiver == receiver);
-  }
-
-  /** Hands the intent to each receiver whose filter matches it. */
-  public void sendBroadcast(Intent intent, Map extras) {
-    for (ReceiverRegistration registration : new ArrayList<>(registrations)) {
-      if (registration.intentFilter.match(context.getContentResolver(), intent, false, "") >= 0) {
-        registration.receiver.onReceive(context, intent, extras);
-      }
-    }
   }
 }

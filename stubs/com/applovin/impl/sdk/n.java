@@ -38,7 +38,7 @@ public class n {
 
   public n(Context context) {
     this.context = context;
-    this.broadcastManager = new AppLovinBroadcastManager(context);
+    this.broadcastManager = new AppLovinBroadcastManager();
   }
 
   public Context O() {
