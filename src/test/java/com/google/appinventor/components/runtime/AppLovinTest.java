@@ -151,9 +151,10 @@ public class AppLovinTest {
     for (int i = 0; i < list.getChildCount(); i++) {
       rows.add(((TextView) list.getChildAt(i).findViewById(android.R.id.text1)).getText().toString());
     }
-    assertEquals(Arrays.asList("LIVE NETWORKS", "AppLovin", "SECONDARY NETWORKS", "Google AdMob",
+    // Every network whose SDK (or its stand-in) is present is live.
+    assertEquals(Arrays.asList("LIVE NETWORKS", "AppLovin", "Google AdMob",
         "Meta Audience Network", "ironSource", "Unity Ads", ""), rows);
-    list.getChildAt(4).performClick();
+    list.getChildAt(3).performClick();
     assertTrue(debugger.isFinishing());
     assertEquals("Meta Audience Network", new MaxAd(com.applovin.sdk.AppLovinSdk
         .getInstance(debugger).core.liveNetwork).getNetworkName());
