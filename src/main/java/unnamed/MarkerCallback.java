@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import com.google.appinventor.components.runtime.util.AsyncCallbackPair;
-import com.google.appinventor.components.runtime.util.MapFactory$MapMarker;
+import com.google.appinventor.components.runtime.util.MapFactory.MapMarker;
 
 import org.osmdroid.views.overlay.Marker;
 
@@ -12,9 +12,9 @@ import org.osmdroid.views.overlay.Marker;
  */
 public class MarkerCallback implements AsyncCallbackPair {
     public final OsmMapController mapContainer;
-    public final MapFactory$MapMarker marker;
+    public final MapMarker marker;
 
-    public MarkerCallback(OsmMapController mapContainer, MapFactory$MapMarker marker){
+    public MarkerCallback(OsmMapController mapContainer, MapMarker marker){
         this.mapContainer = mapContainer;
         this.marker = marker;
     }

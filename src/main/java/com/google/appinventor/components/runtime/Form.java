@@ -12,10 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import com.google.appinventor.components.runtime.util.BulkPermissionRequest;
 import com.google.appinventor.components.runtime.util.ViewUtil;
 
 import java.io.File;
@@ -37,7 +39,7 @@ import unnamed.PermissionRequestTask;
  * A screen of the app. A built app's screen extends Form, creates its components in $define()
  * and answers their events in dispatchEvent().
  */
-public class Form extends AppCompatActivity implements ComponentContainer {
+public class Form extends AppCompatActivity implements ComponentContainer, Component {
   private static final String LOG_TAG = "Form";
 
   /** Overlay over the screen's content, for views that float over it. */
@@ -254,6 +256,25 @@ public class Form extends AppCompatActivity implements ComponentContainer {
   /** Asks the user for permission; handler gets the answer. */
   public void askPermission(String permission, PermissionResultHandler handler) {
     runOnUiThread(new PermissionRequestTask(this, permission, handler, this));
+  }
+
+  /** Asks at once for each of request's permissions that the app lacks; request gets the answer. */
+  public void askPermission(BulkPermissionRequest request) {
+    String[] missing = request.missingFrom(this);
+    if (missing.length == 0) {
+      request.onGranted();
+      return;
+    }
+    int requestCode = a_29.nextInt(65535);
+    b_5.put(requestCode, request);
+    ActivityCompat.requestPermissions(this, missing, requestCode);
+  }
+
+  /** Raises the screen's PermissionDenied event: functionName of component lacks permission. */
+  public void dispatchPermissionDeniedEvent(Component component, String functionName,
+      String permission) {
+    dispatchEvent(this, getClass().getSimpleName(), "PermissionDenied",
+        new Object[] {component, functionName, permission});
   }
 
   @Override

@@ -1,0 +1,8 @@
+package com.google.appinventor.components.runtime.util;
+
+/**
+ * A map feature with a filled area.
+ */
+public interface MapFactory$HasFill {
+  void FillOpacity(float opacity);
+}

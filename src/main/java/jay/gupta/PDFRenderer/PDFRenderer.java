@@ -1,0 +1,31 @@
+package jay.gupta.PDFRenderer;
+
+import android.content.Context;
+
+import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
+import com.google.appinventor.components.runtime.ComponentContainer;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.util.YailList;
+
+import unnamed.PdfPageRenderTask;
+
+/**
+ * Renders the pages of a PDF file to PNG images; PageRendered gives their paths.
+ */
+public class PDFRenderer extends AndroidNonvisibleComponent {
+  public final Context context;
+
+  public PDFRenderer(ComponentContainer container) {
+    super(container.$form());
+    context = container.$context();
+  }
+
+  /** Renders each page of the PDF at path (an asset or a file) in the background. */
+  public void RenderPages(String path) {
+    new PdfPageRenderTask(this, null).execute(path);
+  }
+
+  public void PageRendered(YailList paths) {
+    EventDispatcher.dispatchEvent(this, "PageRendered", paths);
+  }
+}
