@@ -20,7 +20,7 @@ public final class ActivityRecreateTask implements Runnable {
     @Override
     public final void run() {
         Activity activity = this.activity;
-        ActivityCompat.PermissionCompatDelegate delegate = ActivityCompat.a;
+        ActivityCompat.PermissionCompatDelegate delegate = ActivityCompat.getPermissionCompatDelegate();
         if (!activity.isFinishing()) {
             Class activityClass = RecreateHelper.activityClass;
             int sdkInt = Build.VERSION.SDK_INT;

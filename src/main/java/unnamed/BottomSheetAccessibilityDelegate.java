@@ -19,9 +19,9 @@ public class BottomSheetAccessibilityDelegate extends AccessibilityDelegateCompa
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
         boolean dismissable;
-        // Dismiss is advertised only while dialog.b is set. performAccessibilityAction checks the
+        // Dismiss is advertised only while the sheet is hideable. performAccessibilityAction checks the
         // same flag, so the node never offers an action it would refuse.
-        if (this.dialog.b) {
+        if (this.dialog.getBehavior().isHideable()) {
             info.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
             dismissable = true;
         } else {
@@ -35,7 +35,7 @@ public class BottomSheetAccessibilityDelegate extends AccessibilityDelegateCompa
     public boolean performAccessibilityAction(View host, int action, Bundle args) {
         // Dismissal goes through cancel(). Without the flag, the action falls through to default
         // handling.
-        if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS && this.dialog.b) {
+        if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS && this.dialog.getBehavior().isHideable()) {
             this.dialog.cancel();
             return true;
         } else {

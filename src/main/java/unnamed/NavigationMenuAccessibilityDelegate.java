@@ -20,18 +20,18 @@ public class NavigationMenuAccessibilityDelegate extends RecyclerViewAccessibili
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
-        NavigationMenuState menuState = this.presenter.a_3;
-        // Starts at 1 when menuView has children, otherwise 0.
-        int columnIndex = menuState.menuHolder.menuView.getChildCount() == 0 ? 0 : 1;
+        RecyclerView.Adapter adapter = ((RecyclerView) host).getAdapter();
+        // Starts at 1 when the menu has header views, otherwise 0.
+        int columnIndex = this.presenter.getHeaderCount() == 0 ? 0 : 1;
 
         // Adds one for every adapter item of view type 0.
-        for(int index = 0; index < menuState.menuHolder.menuAdapter.getItemCount(); ++index) {
-            if (menuState.menuHolder.menuAdapter.getItemViewType(index) == 0) {
+        for(int index = 0; index < adapter.getItemCount(); ++index) {
+            if (adapter.getItemViewType(index) == 0) {
                 ++columnIndex;
             }
         }
 
-        // The total is passed as the row count with zero columns. For example, a child in menuView
+        // The total is passed as the row count with zero columns. For example, a header view
         // plus three type-0 items gives 4.
         info.setCollectionInfo(CollectionInfoCompat.obtain(columnIndex, 0, false));
     }

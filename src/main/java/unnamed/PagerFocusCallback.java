@@ -1,12 +1,11 @@
 package unnamed;
 
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.ViewPager2$OnPageChangeCallback;
 
 /**
  * Moves focus out of the pager whenever a page is selected.
  */
-public class PagerFocusCallback extends ViewPager2$OnPageChangeCallback {
+public class PagerFocusCallback extends ViewPager2.OnPageChangeCallback {
     public final ViewPager2 pager;
 
     public PagerFocusCallback(ViewPager2 viewPager2) {
@@ -19,7 +18,7 @@ public class PagerFocusCallback extends ViewPager2$OnPageChangeCallback {
         // Clearing focus did not succeed, so move it elsewhere
         if(this.pager.hasFocus()){
             // Direction 2 is View.FOCUS_FORWARD.
-            this.pager.a_11.requestFocus(2);
+            this.pager.getChildAt(0).requestFocus(2);
         }
     }
 

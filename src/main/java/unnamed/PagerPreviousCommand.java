@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
-import androidx.core.view.accessibility.AccessibilityViewCommand$CommandArguments;
 import androidx.viewpager2.widget.ViewPager2;
 
 public class PagerPreviousCommand implements AccessibilityViewCommand {
@@ -14,7 +13,7 @@ public class PagerPreviousCommand implements AccessibilityViewCommand {
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
-    public boolean perform(View view, AccessibilityViewCommand$CommandArguments commandArguments) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
         // On the first page this passes -1 to navigateTo unchanged. It reports the command handled
         // regardless.
         this.pagerNavigator.navigateTo(((ViewPager2) view).getCurrentItem() - 1);

@@ -12,7 +12,7 @@ public class PagerTabNextClickListener implements View.OnClickListener {
   public final PagerTabStrip tabStrip;
 
   public void onClick(View view) {
-    ViewPager pager = this.tabStrip.a_3;
+    ViewPager pager = (ViewPager) this.tabStrip.getParent();
     // No upper bound is checked here; ViewPager clamps the index to its item count.
     pager.setCurrentItem(pager.getCurrentItem() + 1);
   }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the outcome of a font request.
+ */
+public interface ResultCallback {
+  void onResult(CallbackResult result);
+}

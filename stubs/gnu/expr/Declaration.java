@@ -1,0 +1,5 @@
+// Stand-in for Kawa's declaration of a name.
+package gnu.expr;
+
+public class Declaration {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kawa's procedure.
+package gnu.mapping;
+
+public abstract class Procedure {
+}
