@@ -2,6 +2,8 @@ package com.google.appinventor.components.runtime;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
 
 import unnamed.ColorSensorPoller;
 import unnamed.ValueHolder;
@@ -10,6 +12,8 @@ import unnamed.ValueHolder;
  * The colour sensor of a LEGO NXT robot: reports colour changes, or light levels against a range.
  */
 public class NxtColorSensor extends AndroidNonvisibleComponent {
+  private static final long POLL_INTERVAL = 50;
+
   public BluetoothConnectionBase bluetooth;
   /** Detect colours (true) or light levels (false). */
   public boolean a = true;
@@ -24,7 +28,13 @@ public class NxtColorSensor extends AndroidNonvisibleComponent {
   public boolean c_4;
   public boolean d_3;
   public boolean e_3;
-  public final Handler a_3 = new Handler(Looper.getMainLooper());
+  /** Runs the poller at most every POLL_INTERVAL ms. */
+  public final Handler a_3 = new Handler(Looper.getMainLooper()) {
+    @Override
+    public boolean sendMessageAtTime(Message message, long uptimeMillis) {
+      return super.sendMessageAtTime(message, SystemClock.uptimeMillis() + POLL_INTERVAL);
+    }
+  };
   public final Runnable a_5 = new ColorSensorPoller(this);
   private int port;
 

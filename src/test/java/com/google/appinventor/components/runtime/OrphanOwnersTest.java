@@ -1,0 +1,283 @@
+package com.google.appinventor.components.runtime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.speech.RecognizerIntent;
+import android.webkit.PermissionRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.appinventor.components.common.ColorSensorMode;
+import com.google.appinventor.components.runtime.util.GeoJSONUtil;
+import com.google.appinventor.components.runtime.util.YailList;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import lego.Brick;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.AuthCheckRunnable;
+import unnamed.AuthorizationTask;
+import unnamed.BallotNotifier;
+import unnamed.BallotReceiver;
+import unnamed.GameClientTask;
+import unnamed.MediaStoreCallback;
+import unnamed.TranslationResultNotifier;
+import unnamed.WebTagErrorNotifier;
+import unnamed.WebTagRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrphanOwnersTest {
+  /** A screen that records the events of its components. */
+  public static class Screen extends Form {
+    final List<String> events = new ArrayList<>();
+    BluetoothConnectionBase bluetooth;
+    NxtColorSensor nxt;
+    Ev3ColorSensor ev3;
+    Voting voting;
+    TinyWebDB db;
+    MediaStore store;
+
+    @Override
+    public boolean dispatchEvent(Component component, String componentName, String eventName,
+        Object[] args) {
+      events.add(componentName + "." + eventName + Arrays.toString(args));
+      return true;
+    }
+  }
+
+  private final Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static void poll() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+  }
+
+  private String lastEvent() {
+    return screen.events.get(screen.events.size() - 1);
+  }
+
+  @Test
+  public void notifiersRaiseTheirOwnersEvents() {
+    screen.voting = new Voting(screen);
+    screen.db = new TinyWebDB(screen);
+    screen.store = new MediaStore(screen);
+    new BallotNotifier(new BallotReceiver(screen.voting)).run();
+    new WebTagErrorNotifier(new WebTagRequest(screen.db, "score")).run();
+    new MediaStoreCallback(screen.store).onSuccess("http://media/1");
+    new MediaStoreCallback(screen.store).onFailure("full");
+    idle();
+    assertEquals(Arrays.asList("voting.GotBallot[]", "db.WebServiceError[The Web server did not "
+        + "respond to the get value request for the tag score.]",
+        "store.MediaStored[http://media/1]", "store.WebServiceError[full]"), screen.events);
+    new TranslationResultNotifier(new YandexTranslate(screen), "fr", "bonjour").run();
+    assertEquals("YandexTranslate.GotTranslation[fr, bonjour]", lastEvent());
+    new AuthCheckRunnable(new AuthorizationTask(new Twitter(screen))).run();
+    assertEquals("Twitter.IsAuthorized[]", lastEvent());
+    new GameClientTask(new GameClient(screen)).run();
+    assertEquals("GameClient.Initialized[]", lastEvent());
+  }
+
+  @Test
+  public void nxtSensorReportsColourChangesAndRangeGroupChanges() {
+    Brick brick = Brick.at("nxt");
+    screen.bluetooth = new BluetoothConnectionBase(screen);
+    screen.bluetooth.Connect("nxt");
+    screen.nxt = new NxtColorSensor(screen);
+    screen.nxt.BluetoothClient(screen.bluetooth);
+    brick.set(0, 5);
+    poll();
+    assertEquals(Arrays.asList("nxt.ColorChanged[5]"), screen.events);
+    screen.events.clear();
+    screen.nxt.DetectColor(false);
+    screen.nxt.BelowRangeEventEnabled(true);
+    screen.nxt.AboveRangeEventEnabled(true);
+    brick.set(0, 100);
+    poll();
+    brick.set(0, 900);
+    poll();
+    brick.set(0, 500);
+    poll();
+    brick.set(0, 950);
+    poll();
+    assertEquals(Arrays.asList("nxt.BelowRange[]", "nxt.AboveRange[]", "nxt.AboveRange[]"),
+        screen.events);
+  }
+
+  @Test
+  public void ev3SensorReportsCrossingsOnlyEvery50Ms() {
+    Brick brick = Brick.at("ev3");
+    screen.bluetooth = new BluetoothConnectionBase(screen);
+    screen.bluetooth.Connect("ev3");
+    screen.ev3 = new Ev3ColorSensor(screen);
+    screen.ev3.BluetoothClient(screen.bluetooth);
+    screen.ev3.BelowRangeEventEnabled(true);
+    screen.ev3.WithinRangeEventEnabled(true);
+    screen.ev3.AboveRangeEventEnabled(true);
+    for (int reading : new int[] {45, 20, 10, 50, 70}) {
+      brick.set(0, reading);
+      poll();
+    }
+    assertEquals(Arrays.asList("ev3.BelowRange[]", "ev3.WithinRange[]", "ev3.AboveRange[]"),
+        screen.events);
+    screen.events.clear();
+    screen.ev3.Mode(ColorSensorMode.Color);
+    screen.ev3.ColorChangedEventEnabled(true);
+    for (int reading : new int[] {2, 2, 5}) {
+      brick.set(0, reading);
+      poll();
+    }
+    assertEquals(Arrays.asList("ev3.ColorChanged[5, Red]"), screen.events);
+  }
+
+  /** Answers the screen's last permission request, granting those whose answer is true. */
+  private static void answer(Screen screen, boolean... grants) {
+    idle();
+    String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+    int[] results = new int[asked.length];
+    for (int i = 0; i < asked.length; i++) {
+      results[i] = grants[i] ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+      if (grants[i]) {
+        shadowOf(screen.getApplication()).grantPermissions(asked[i]);
+      }
+    }
+    screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
+        asked, results);
+  }
+
+  @Test
+  public void locationSensorAsksForLocationFirstAndReportsDenials() {
+    LocationSensor sensor = new LocationSensor(screen);
+    sensor.RefreshProvider(LocationManager.GPS_PROVIDER);
+    answer(screen, false, true);
+    assertEquals(Arrays.asList("Screen.PermissionDenied[" + sensor + ", RefreshProvider, "
+        + Manifest.permission.ACCESS_FINE_LOCATION + "]"), screen.events);
+    Screen other = Robolectric.buildActivity(Screen.class).setup().get();
+    new LocationSensor(other).RefreshProvider(LocationManager.GPS_PROVIDER);
+    answer(other, true, true);
+    Location fix = new Location(LocationManager.GPS_PROVIDER);
+    fix.setLatitude(52.5);
+    fix.setLongitude(13.4);
+    LocationManager manager = (LocationManager) other.getSystemService(Form.LOCATION_SERVICE);
+    shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    shadowOf(manager).simulateLocation(fix);
+    idle();
+    assertEquals(Arrays.asList("LocationSensor.LocationChanged[52.5, 13.4, 0.0, 0.0]"),
+        other.events);
+  }
+
+  @Test
+  public void speechRecognizerAsksForTheMicrophoneThenListens() {
+    SpeechRecognizer recognizer = new SpeechRecognizer(screen);
+    recognizer.GetText();
+    answer(screen, false);
+    assertEquals(Arrays.asList("Screen.PermissionDenied[" + recognizer + ", GetText, "
+        + Manifest.permission.RECORD_AUDIO + "]"), screen.events);
+    Screen other = Robolectric.buildActivity(Screen.class).setup().get();
+    new SpeechRecognizer(other).GetText();
+    answer(other, true);
+    Intent listen;
+    do {
+      listen = shadowOf(other).getNextStartedActivityForResult().intent;
+    } while (!RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(listen.getAction()));
+    shadowOf(other).receiveResult(listen, -1, new Intent().putStringArrayListExtra(
+        RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("hello there"))));
+    assertEquals(Arrays.asList("SpeechRecognizer.AfterGettingText[hello there]"), other.events);
+  }
+
+  @Test
+  public void notifierShowsItsToastInItsColours() {
+    Notifier notifier = new Notifier(screen);
+    notifier.BackgroundColor(0xFF0000FF);
+    notifier.ShowAlert("Saved");
+    idle();
+    TextView view = (TextView) ShadowToast.getLatestToast().getView();
+    assertEquals("Saved ", view.getText().toString());
+    assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
+    assertTrue(view.getBackground() instanceof GradientDrawable);
+    assertEquals(0xFF0000FF, ((GradientDrawable) view.getBackground()).getColor().getDefaultColor());
+  }
+
+  @Test
+  public void timePickedIsStoredBeforeAfterTimeSet() {
+    TimePicker picker = new TimePicker(screen);
+    picker.getView().performClick();
+    TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+    dialog.updateTime(13, 45);
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    assertEquals(13, picker.Hour());
+    assertEquals(45, picker.Minute());
+    assertEquals(45, picker.Instant().get(java.util.Calendar.MINUTE));
+    assertEquals("TimePicker.AfterTimeSet[]", lastEvent());
+  }
+
+  @Test
+  public void webViewerAnswersAPagesPermissionRequest() {
+    WebViewer viewer = new WebViewer(screen);
+    List<String> answers = new ArrayList<>();
+    PermissionRequest request = new PermissionRequest() {
+      @Override public android.net.Uri getOrigin() { return null; }
+      @Override public String[] getResources() { return new String[] {RESOURCE_VIDEO_CAPTURE}; }
+      @Override public void grant(String[] resources) { answers.add("grant " + resources[0]); }
+      @Override public void deny() { answers.add("deny"); }
+    };
+    for (String choice : new String[] {"", "yes"}) {
+      shadowOf((WebView) viewer.getView()).getWebChromeClient().onPermissionRequest(request);
+      viewer.GrantPermission(choice);
+      idle();
+    }
+    assertEquals(Arrays.asList("deny", "grant " + PermissionRequest.RESOURCE_VIDEO_CAPTURE), answers);
+    assertEquals("WebViewer.OnPermissionRequest[[" + PermissionRequest.RESOURCE_VIDEO_CAPTURE + "]]",
+        lastEvent());
+    assertEquals(null, viewer.permissionRequest);
+  }
+
+  @Test
+  public void lineMeasuresDistancesAndTakesGeoJsonProperties() {
+    LineString line = new LineString(screen);
+    LineString crossing = new LineString(screen);
+    LineString parallel = new LineString(screen);
+    line.Points(pairs(0, 0, 0, 0.01));
+    crossing.Points(pairs(-0.005, 0.005, 0.005, 0.005));
+    parallel.Points(pairs(0.001, 0, 0.001, 0.01));
+    assertEquals(0, line.DistanceToFeature(crossing, false), 1e-6);
+    assertEquals(111.3, line.DistanceToFeature(parallel, false), 0.5);
+    assertEquals(111.3, line.DistanceToFeature(parallel, true), 0.5);
+    GeoJSONUtil.setProperty(line, "visible", "FALSE");
+    assertFalse(line.Visible());
+    GeoJSONUtil.setProperty(line, "fill-opacity", 0.5);
+  }
+
+  private static YailList pairs(double... values) {
+    List<Object> pairs = new ArrayList<>();
+    for (int i = 0; i < values.length; i += 2) {
+      pairs.add(Arrays.asList(values[i], values[i + 1]));
+    }
+    return YailList.makeList(pairs);
+  }
+}
