@@ -6,11 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -22,6 +23,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.appinventor.components.common.ColorSensorMode;
+import com.google.appinventor.components.runtime.util.AccountChooser;
+import com.google.appinventor.components.runtime.util.AsyncCallbackPair;
 import com.google.appinventor.components.runtime.util.GeoJSONUtil;
 import com.google.appinventor.components.runtime.util.YailList;
 
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.AuthCheckRunnable;
@@ -271,6 +275,21 @@ public class OrphanOwnersTest {
     GeoJSONUtil.setProperty(line, "visible", "FALSE");
     assertFalse(line.Visible());
     GeoJSONUtil.setProperty(line, "fill-opacity", 0.5);
+  }
+
+  @Test
+  public void accountChooserHandsBackTheAccountPicked() {
+    AccountManager accounts = AccountManager.get(screen);
+    shadowOf(accounts).addAccount(new Account("ann@example.test", "mail"));
+    shadowOf(accounts).addAccount(new Account("bob@example.test", "mail"));
+    List<String> picked = new ArrayList<>();
+    new AccountChooser(screen, "Pick").chooseAccount("mail", new AsyncCallbackPair<String>() {
+      @Override public void onSuccess(String name) { picked.add(name); }
+      @Override public void onFailure(String message) { picked.add(message); }
+    });
+    idle();
+    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+    assertEquals(Arrays.asList("bob@example.test"), picked);
   }
 
   private static YailList pairs(double... values) {
