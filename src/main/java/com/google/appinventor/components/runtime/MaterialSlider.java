@@ -2,7 +2,6 @@ package com.google.appinventor.components.runtime;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
-import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -45,6 +44,8 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 		this.slider.setValueTo(100);
 
 		ThumbEnabled(true);
+		ColorLeft(color_left);
+		ColorRight(color_right);
 		// MaxValue runs before MinValue so that, with the earlier setValueTo(100), the range is
 		// never inverted while it is set up.
 		MaxValue(100);
@@ -63,21 +64,7 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 	 */
 	public void ColorLeft(int color) {
 		this.color_left = color;
-		final int[][] states = new int[][]{
-				new int[]{android.R.attr.colorPrimary},
-				new int[]{-android.R.attr.state_enabled},
-				new int[]{-android.R.attr.state_checked},
-				new int[]{android.R.attr.state_pressed}
-		};
-		final int[] colors = new int[]{
-				Color.BLACK,
-				Color.RED,
-				Color.GREEN,
-				Color.BLUE
-		};
-
-		ColorStateList myList = new ColorStateList(states, colors);
-		slider.setTickActiveTintList(myList);
+		slider.setTrackActiveTintList(ColorStateList.valueOf(color));
 	}
 
 	public int ColorRight() {
@@ -86,21 +73,7 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 
 	public void ColorRight(int color) {
 		this.color_right = color;
-		final int[][] states = new int[][]{
-				new int[]{android.R.attr.colorPrimaryDark},
-				new int[]{-android.R.attr.state_selected},
-				new int[]{-android.R.attr.state_checked},
-				new int[]{android.R.attr.state_empty}
-		};
-		final int[] colors = new int[]{
-				Color.RED,
-				Color.BLACK,
-				Color.GREEN,
-				Color.BLUE
-		};
-
-		ColorStateList myList = new ColorStateList(states, colors);
-		slider.setTickInactiveTintList(myList);
+		slider.setTrackInactiveTintList(ColorStateList.valueOf(color));
 	}
 
 	@Override
@@ -124,10 +97,12 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 
 	public void MaxValue(float max) {
 		this.max_value = max;
-		// Pulls the stored minimum down if it is above the new maximum; only the slider's upper
-		// bound is changed here.
+		// Pulls the minimum down if it is above the new maximum, and the thumb into the range: the
+		// slider refuses to draw a value outside it.
 		min_value = Math.min(max_value, min_value);
+		slider.setValueFrom(min_value);
 		slider.setValueTo(max);
+		ThumbPosition(start_value);
 	}
 
 	public float MinValue() {
@@ -136,10 +111,11 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 
 	public void MinValue(float min) {
 		this.min_value = min;
-		// Pushes the stored maximum up if it is below the new minimum; only the slider's lower
-		// bound is changed here.
+		// Pushes the maximum up if it is below the new minimum, and the thumb into the range.
 		max_value = Math.max(min_value, max_value);
+		slider.setValueTo(max_value);
 		slider.setValueFrom(min);
+		ThumbPosition(start_value);
 	}
 
 	public void PositionChanged(float position, boolean fromUser)
@@ -249,9 +225,8 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 	@Override
 	public void onValueChange(Slider slider, float value, boolean fromUser)
 	{
-		// Treats the slider value as a percent of the range; for example 25 with range 10 to 50
-		// gives 10 + 40 * 25 / 100 = 20.
-		this.start_value = min_value + (((max_value - min_value) * value) / 100);
+		// The slider's own range is MinValue to MaxValue, so its value is the position.
+		this.start_value = value;
 		PositionChanged(start_value, fromUser);
 	}
 }
