@@ -1,11 +1,12 @@
 package com.google.appinventor.components.runtime;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
  * Sets the margins and padding of components' views from strings of lengths in dp: one value for
- * every side, or four as left, top, right, bottom.
+ * every side, or four as left, top, right, bottom; and rounds views' corners.
  */
 public class Decoration extends AndroidNonvisibleComponent {
   public Decoration(ComponentContainer container) {
@@ -29,6 +30,27 @@ public class Decoration extends AndroidNonvisibleComponent {
 
   public void SetPadding(AndroidViewComponent component, String padding) {
     SetPadding(component.getView(), padding);
+  }
+
+  /**
+   * Gives view a background of color with corners rounded by radii: up to four comma-separated
+   * dp values (top left, top right, bottom right, bottom left); a missing value repeats the last.
+   */
+  public void SetViewRadius(View view, String radii, int color) {
+    String[] parts = radii.split(",");
+    float[] corners = new float[8];
+    float radius = 0;
+    for (int i = 0; i < 4; i++) {
+      if (i < parts.length && !parts[i].trim().isEmpty()) {
+        radius = Float.parseFloat(parts[i].trim()) * form.deviceDensity();
+      }
+      corners[2 * i] = radius;
+      corners[2 * i + 1] = radius;
+    }
+    GradientDrawable background = new GradientDrawable();
+    background.setColor(color);
+    background.setCornerRadii(corners);
+    view.setBackground(background);
   }
 
   private int[] toPixels(String lengths) {
