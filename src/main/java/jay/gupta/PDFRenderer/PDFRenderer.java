@@ -22,7 +22,8 @@ public class PDFRenderer extends AndroidNonvisibleComponent {
 
   /** Renders each page of the PDF at path (an asset or a file) in the background. */
   public void RenderPages(String path) {
-    new PdfPageRenderTask(this, null).execute(path);
+    // The task reads its parameters as a String[], so the array is handed over as it is.
+    new PdfPageRenderTask(this, null).execute((Object[]) new String[] {path});
   }
 
   public void PageRendered(YailList paths) {
