@@ -7,6 +7,7 @@ import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
 import org.osmdroid.views.overlay.OverlayWithIW;
+import org.osmdroid.views.overlay.Polyline;
 
 /**
  * Shows map features as overlays of an OpenStreetMap view.
@@ -19,12 +20,22 @@ public class OsmMapController {
     this.view = view;
   }
 
-  /** Puts marker on the map, wired to raise its events. */
-  public void addFeature(MapFactory.MapMarker marker) {
+  /** Puts marker on the map, wired to raise its events; hands back its overlay. */
+  public Marker addFeature(MapFactory.MapMarker marker) {
     Marker overlay = new Marker(view);
     overlay.setPosition(new GeoPoint(marker.Latitude(), marker.Longitude()));
     overlay.setDraggable(true);
     new MarkerCallback(this, marker).onSuccess(overlay);
+    return overlay;
+  }
+
+  /** Draws line on the map with its stroke; hands back its overlay. */
+  public Polyline addFeature(MapFactory.MapLineString line) {
+    Polyline overlay = new Polyline(view);
+    overlay.setPoints(line.getPoints());
+    view.getOverlays().add(overlay);
+    updateStroke(line, overlay);
+    return overlay;
   }
 
   /** Draws overlay with the stroke of feature. */

@@ -5,11 +5,13 @@ import com.google.appinventor.components.runtime.util.MapFactory$MapFeature;
 import com.google.appinventor.components.runtime.util.YailList;
 
 import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.overlay.Polyline;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DistanceVisitor;
+import unnamed.OsmMapController;
 
 /**
  * A line on a map through a list of points.
@@ -19,9 +21,17 @@ public class LineString extends AndroidNonvisibleComponent implements MapFactory
   private boolean visible = true;
   private int strokeColor = COLOR_BLACK;
   private float strokeWidth = 1;
+  /** The map that draws this line, and the line drawn there; null when not in a map. */
+  private OsmMapController map;
+  private Polyline overlay;
 
   public LineString(ComponentContainer container) {
     super(container.$form());
+    if (container instanceof Map) {
+      ((Map) container).addFeature(this);
+      map = ((Map) container).controller;
+      overlay = map.addFeature(this);
+    }
   }
 
   /** Sets the points from a list of [latitude, longitude] pairs. */
@@ -31,6 +41,9 @@ public class LineString extends AndroidNonvisibleComponent implements MapFactory
       List<?> latLon = (List<?>) pair;
       points.add(new GeoPoint(((Number) latLon.get(0)).doubleValue(),
           ((Number) latLon.get(1)).doubleValue()));
+    }
+    if (overlay != null) {
+      overlay.setPoints(points);
     }
   }
 
@@ -56,6 +69,7 @@ public class LineString extends AndroidNonvisibleComponent implements MapFactory
 
   public void StrokeColor(int argb) {
     strokeColor = argb;
+    updateStroke();
   }
 
   @Override
@@ -65,6 +79,13 @@ public class LineString extends AndroidNonvisibleComponent implements MapFactory
 
   public void StrokeWidth(float width) {
     strokeWidth = width;
+    updateStroke();
+  }
+
+  private void updateStroke() {
+    if (overlay != null) {
+      map.updateStroke(this, overlay);
+    }
   }
 
   @Override

@@ -12,19 +12,25 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.view.MotionEvent;
 import android.webkit.PermissionRequest;
 import android.webkit.WebView;
+import android.widget.VideoView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.appinventor.components.common.ColorSensorMode;
 import com.google.appinventor.components.runtime.util.AccountChooser;
 import com.google.appinventor.components.runtime.util.AsyncCallbackPair;
+import com.google.appinventor.components.runtime.util.FullScreenVideoUtil;
 import com.google.appinventor.components.runtime.util.GeoJSONUtil;
 import com.google.appinventor.components.runtime.util.YailList;
 
@@ -35,11 +41,15 @@ import java.util.List;
 
 import lego.Brick;
 import org.junit.Test;
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Polyline;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.AuthCheckRunnable;
 import unnamed.AuthorizationTask;
@@ -290,6 +300,45 @@ public class OrphanOwnersTest {
     idle();
     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
     assertEquals(Arrays.asList("bob@example.test"), picked);
+  }
+
+  @Test
+  public void markerOnAMapRaisesItsTapAndDragEvents() {
+    Map map = new Map(screen);
+    new Marker(map).SetLocation(52.5, 13.4);
+    MapView view = (MapView) map.getView();
+    view.layout(0, 0, 400, 400);
+    view.getController().setZoom(10.0);
+    view.getController().setCenter(new GeoPoint(52.5, 13.4));
+    view.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
+    MotionEvent tap = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 190, 0);
+    org.osmdroid.views.overlay.Marker pin = (org.osmdroid.views.overlay.Marker) view.getOverlays().get(0);
+    assertTrue(pin.onSingleTapConfirmed(tap, view));
+    assertTrue(pin.onLongPress(tap, view));
+    assertEquals(Arrays.asList("Marker.Click[]", "Marker.StartDrag[]"), screen.events);
+  }
+
+  @Test
+  public void lineOnAMapRedrawsItsStrokeAndCircleTakesFillOpacity() {
+    Map map = new Map(screen);
+    LineString line = new LineString(map);
+    line.StrokeColor(0xFFFF0000);
+    line.StrokeWidth(4);
+    Paint paint = ((Polyline) ((MapView) map.getView()).getOverlays().get(0)).getOutlinePaint();
+    assertEquals(0xFFFF0000, paint.getColor());
+    assertEquals(4, paint.getStrokeWidth(), 0);
+    Circle circle = new Circle(map);
+    GeoJSONUtil.setProperty(circle, "fill-opacity", "0.25");
+    assertEquals(0.25, circle.FillOpacity(), 0);
+  }
+
+  @Test
+  public void fullScreenVideoLogsATouchAndLeavesItToTheVideo() {
+    VideoView video = new FullScreenVideoUtil(screen).videoView;
+    video.setClickable(true);
+    video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+    assertTrue(video.isPressed());
+    assertEquals("Video Touched!!", ShadowLog.getLogsForTag("FullScreenVideoUtil..onTouch").get(0).msg);
   }
 
   private static YailList pairs(double... values) {
