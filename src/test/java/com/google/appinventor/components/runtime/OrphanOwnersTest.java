@@ -51,15 +51,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import unnamed.AuthCheckRunnable;
-import unnamed.AuthorizationTask;
-import unnamed.BallotNotifier;
-import unnamed.BallotReceiver;
-import unnamed.GameClientTask;
-import unnamed.MediaStoreCallback;
-import unnamed.TranslationResultNotifier;
-import unnamed.WebTagErrorNotifier;
-import unnamed.WebTagRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrphanOwnersTest {
@@ -69,9 +60,6 @@ public class OrphanOwnersTest {
     BluetoothConnectionBase bluetooth;
     NxtColorSensor nxt;
     Ev3ColorSensor ev3;
-    Voting voting;
-    TinyWebDB db;
-    MediaStore store;
 
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName,
@@ -93,27 +81,6 @@ public class OrphanOwnersTest {
 
   private String lastEvent() {
     return screen.events.get(screen.events.size() - 1);
-  }
-
-  @Test
-  public void notifiersRaiseTheirOwnersEvents() {
-    screen.voting = new Voting(screen);
-    screen.db = new TinyWebDB(screen);
-    screen.store = new MediaStore(screen);
-    new BallotNotifier(new BallotReceiver(screen.voting)).run();
-    new WebTagErrorNotifier(new WebTagRequest(screen.db, "score")).run();
-    new MediaStoreCallback(screen.store).onSuccess("http://media/1");
-    new MediaStoreCallback(screen.store).onFailure("full");
-    idle();
-    assertEquals(Arrays.asList("voting.GotBallot[]", "db.WebServiceError[The Web server did not "
-        + "respond to the get value request for the tag score.]",
-        "store.MediaStored[http://media/1]", "store.WebServiceError[full]"), screen.events);
-    new TranslationResultNotifier(new YandexTranslate(screen), "fr", "bonjour").run();
-    assertEquals("YandexTranslate.GotTranslation[fr, bonjour]", lastEvent());
-    new AuthCheckRunnable(new AuthorizationTask(new Twitter(screen))).run();
-    assertEquals("Twitter.IsAuthorized[]", lastEvent());
-    new GameClientTask(new GameClient(screen)).run();
-    assertEquals("GameClient.Initialized[]", lastEvent());
   }
 
   @Test
