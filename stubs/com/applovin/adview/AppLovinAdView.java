@@ -1,4 +1,5 @@
-// Stand-in for the AppLovin banner view: with an SDK key a load shows a placeholder.
+// Stand-in for the AppLovin ad view: with an SDK key a banner load shows a placeholder, as does
+// a full-screen ad it renders.
 package com.applovin.adview;
 
 import android.content.Context;
@@ -52,9 +53,7 @@ public class AppLovinAdView extends FrameLayout {
         }
         return;
       }
-      ad = new AppLovinAd();
-      removeAllViews();
-      addView(n.placeholder(getContext(), 0xff1565c0));
+      renderAd(new AppLovinAd());
       if (loadListener != null) {
         loadListener.adReceived(ad);
       }
@@ -62,6 +61,13 @@ public class AppLovinAdView extends FrameLayout {
         displayListener.adDisplayed(ad);
       }
     }, 0);
+  }
+
+  /** Shows the ad in the view: a placeholder. */
+  public void renderAd(AppLovinAd ad) {
+    this.ad = ad;
+    removeAllViews();
+    addView(n.placeholder(getContext(), 0xff1565c0));
   }
 
   @Override

@@ -3,4 +3,5 @@ package com.applovin.sdk;
 
 public class AppLovinAdSize {
   public static final AppLovinAdSize BANNER = new AppLovinAdSize();
+  public static final AppLovinAdSize INTERSTITIAL = new AppLovinAdSize();
 }

@@ -1,18 +1,21 @@
 // Stand-in for the AppLovin MAX app-open ad: shown full screen as a placeholder until dismissed.
 package com.applovin.mediation.ads;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.View;
 
-import com.applovin.impl.sdk.n;
+import com.applovin.adview.AppLovinFullscreenActivity;
+import com.applovin.impl.sdk.ad.e;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkUtils;
+
+import unnamed.AdPresenterFactory;
 
 public class MaxAppOpenAd {
   private final String adUnitId;
@@ -55,15 +58,20 @@ public class MaxAppOpenAd {
       return;
     }
     ad = null;
-    Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-    View view = n.placeholder(context, 0xff6a1b9a);
-    view.setOnClickListener(v -> listener.onAdClicked(shown));
-    dialog.setContentView(view);
-    dialog.setOnDismissListener(d -> listener.onAdHidden(shown));
-    dialog.show();
-    listener.onAdDisplayed(shown);
-    if (revenueListener != null) {
-      revenueListener.onAdRevenuePaid(shown);
-    }
+    AppLovinFullscreenActivity.show(context, new AdPresenterFactory(new e(),
+        new AppLovinAdDisplayListener() {
+          @Override
+          public void adDisplayed(AppLovinAd fullscreenAd) {
+            listener.onAdDisplayed(shown);
+            if (revenueListener != null) {
+              revenueListener.onAdRevenuePaid(shown);
+            }
+          }
+
+          @Override
+          public void adHidden(AppLovinAd fullscreenAd) {
+            listener.onAdHidden(shown);
+          }
+        }, fullscreenAd -> listener.onAdClicked(shown)));
   }
 }

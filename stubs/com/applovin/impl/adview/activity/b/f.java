@@ -14,7 +14,7 @@ public class f extends a {
   public final w c_5 = new w();
 
   public f(Activity activity) {
-    super(activity);
+    super(null, null, null, activity);
   }
 
   /** A click-through at the point. */

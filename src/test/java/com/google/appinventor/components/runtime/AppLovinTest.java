@@ -16,6 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.applovin.adview.AppLovinFullscreenActivity;
 import com.applovin.communicator.AppLovinCommunicator;
 import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.applovin.impl.mediation.debugger.ui.live.NetworkSelectActivity;
@@ -32,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppLovinTest {
@@ -99,10 +99,27 @@ public class AppLovinTest {
     LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
     process.handleLifecycleEvent(Lifecycle.Event.ON_START);
     process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-    ShadowDialog.getLatestDialog().dismiss();
+    // The ad shows on the SDK's full-screen screen: the placeholder, then the close button.
+    ActivityController<AppLovinFullscreenActivity> shown = Robolectric.buildActivity(
+        AppLovinFullscreenActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+    ViewGroup layout = (ViewGroup) ((ViewGroup) shown.get().findViewById(android.R.id.content))
+        .getChildAt(0);
+    ViewGroup adView = (ViewGroup) layout.getChildAt(0);
+    assertEquals("Ad", ((TextView) adView.getChildAt(0)).getText());
+    adView.performClick();
+    layout.getChildAt(1).performClick();
+    assertTrue(shown.get().isFinishing());
+    shown.destroy();
     idle();
     assertEquals(Arrays.asList("Initialized", "AdLoaded", "AdDisplayed",
-        "AdRevenuePaid[0.0, AppLovin, null, exact]", "AdHidden", "AdLoaded"), screen.events);
+        "AdRevenuePaid[0.0, AppLovin, null, exact]", "AdClicked", "AdHidden", "AdLoaded"),
+        screen.events);
+  }
+
+  @Test
+  public void fullScreenAdScreenRestoredWithoutItsAdCloses() {
+    assertTrue(Robolectric.buildActivity(AppLovinFullscreenActivity.class).setup().get()
+        .isFinishing());
   }
 
   @Test
