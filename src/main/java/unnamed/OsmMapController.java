@@ -6,6 +6,7 @@ import com.google.appinventor.components.runtime.util.MapFactory$HasStroke;
 import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
 import org.osmdroid.views.overlay.OverlayWithIW;
 import org.osmdroid.views.overlay.Polyline;
 
@@ -44,14 +45,14 @@ public class OsmMapController {
     view.invalidate();
   }
 
-  public void showOverlay(Marker overlay) {
+  public void showOverlay(Overlay overlay) {
     if (!view.getOverlays().contains(overlay)) {
       view.getOverlays().add(overlay);
     }
     view.invalidate();
   }
 
-  public void hideOverlay(Marker overlay) {
+  public void hideOverlay(Overlay overlay) {
     view.getOverlays().remove(overlay);
     view.invalidate();
   }

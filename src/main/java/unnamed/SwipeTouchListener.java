@@ -6,7 +6,7 @@ import android.view.View;
 import de.pelneren.ursai2sidebar.SideBar;
 
 /**
- * Turns a horizontal swipe on the side bar's edge strip into opening (to the right) or closing (to
+ * Turns a horizontal swipe on the side bar's swipe strip into opening (to the right) or closing (to
  * the left) the side bar.
  */
 public class SwipeTouchListener implements View.OnTouchListener {
@@ -20,6 +20,16 @@ public class SwipeTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         float minDistance = 40 * view.getResources().getDisplayMetrics().density;
+        // The strip over the open bar hands its touches to the bar's list; a swipe cancels them there.
+        MotionEvent forward = MotionEvent.obtain(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_UP
+                && Math.abs(event.getRawX() - startX) > minDistance) {
+            forward.setAction(MotionEvent.ACTION_CANCEL);
+        }
+        if (sideBar.IsOpen()) {
+            sideBar.listView.dispatchTouchEvent(forward);
+        }
+        forward.recycle();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getRawX();

@@ -36,12 +36,15 @@ public class SideBar extends AndroidNonvisibleComponent {
         listView.setAdapter(adapter);
     }
 
+    /** The swipe strip lies over the open bar, so a left swipe across it closes it. */
     public void Open() {
         listView.setVisibility(View.VISIBLE);
+        SwipeDetector.attachTo(form, listView.getLayoutParams().width, this);
     }
 
     public void Close() {
         listView.setVisibility(View.GONE);
+        SwipeDetector.attachTo(form, Math.round(20 * form.deviceDensity()), this);
     }
 
     public boolean IsOpen() {

@@ -35,17 +35,19 @@ public class SideBarTest {
     SideBar bar = new SideBar(form);
     bar.Items(YailList.makeList(new String[] {"Home::start page::#1E88E5", "::", "Wifi::::#43A047::true"}));
     ViewGroup content = form.findViewById(android.R.id.content);
-    View strip = content.getChildAt(content.getChildCount() - 1);
-    swipe(strip, 5, 300);
+    shadowOf(Looper.getMainLooper()).idle();
+    swipe(content, 5, 300);
     assertTrue(bar.IsOpen());
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(2, bar.listView.getChildCount());
-    bar.listView.getChildAt(0).performClick();
+    swipe(content, 50, 50);
+    shadowOf(Looper.getMainLooper()).idle();
     ItemView wifi = (ItemView) bar.listView.getChildAt(1);
     assertEquals(0xFF43A047, ((TextView) ((ViewGroup) wifi.getChildAt(0)).getChildAt(0)).getCurrentTextColor());
     wifi.checkBox.performClick();
     assertFalse(bar.definitions.getItemChecked(1));
-    swipe(strip, 300, 5);
+    swipe(content, 200, 5);
+    shadowOf(Looper.getMainLooper()).idle();
     assertFalse(bar.IsOpen());
     List<String> events = new ArrayList<>();
     for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("EventDispatcher")) {
@@ -54,8 +56,8 @@ public class SideBarTest {
     assertEquals(Arrays.asList("SideBar.ItemClicked[1, Home]", "SideBar.ItemChecked[2, false]"), events);
   }
 
-  private static void swipe(View strip, float fromX, float toX) {
-    strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 100, 0));
-    strip.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, toX, 100, 0));
+  private static void swipe(View content, float fromX, float toX) {
+    content.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 10, 0));
+    content.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, toX, 10, 0));
   }
 }

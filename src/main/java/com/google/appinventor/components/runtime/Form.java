@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -114,7 +115,10 @@ public class Form extends AppCompatActivity implements ComponentContainer, Compo
 
   @Override
   public void $add(AndroidViewComponent component) {
-    viewLayout.addView(component.getView(), new LinearLayout.LayoutParams(-2, -2));
+    // A size the component set before adding itself is kept.
+    View view = component.getView();
+    viewLayout.addView(view, view.getLayoutParams() == null ? new LinearLayout.LayoutParams(-2, -2)
+        : view.getLayoutParams());
     children.add(component);
   }
 

@@ -41,7 +41,9 @@ public class HVArrangement extends AndroidViewComponent implements ComponentCont
 
   @Override
   public void $add(AndroidViewComponent component) {
-    layout.addView(component.getView(), new LinearLayout.LayoutParams(-2, -2));
+    View view = component.getView();
+    layout.addView(view, view.getLayoutParams() == null ? new LinearLayout.LayoutParams(-2, -2)
+        : view.getLayoutParams());
     children.add(component);
   }
 

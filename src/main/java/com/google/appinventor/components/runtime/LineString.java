@@ -60,6 +60,11 @@ public class LineString extends AndroidNonvisibleComponent implements MapFactory
   @Override
   public void Visible(boolean visible) {
     this.visible = visible;
+    if (overlay != null && visible) {
+      map.showOverlay(overlay);
+    } else if (overlay != null) {
+      map.hideOverlay(overlay);
+    }
   }
 
   @Override

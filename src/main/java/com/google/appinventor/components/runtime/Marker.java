@@ -4,17 +4,21 @@ import com.google.appinventor.components.runtime.util.MapFactory;
 
 import org.osmdroid.util.GeoPoint;
 
+import unnamed.OsmMapController;
+
 /**
  * A pin on a map that can be tapped and dragged.
  */
 public class Marker extends AndroidNonvisibleComponent implements MapFactory.MapMarker {
   private boolean visible = true;
   private org.osmdroid.views.overlay.Marker overlay;
+  private OsmMapController map;
 
   public Marker(ComponentContainer container) {
     super(container.$form());
     ((Map) container).addFeature(this);
-    overlay = ((Map) container).controller.addFeature(this);
+    map = ((Map) container).controller;
+    overlay = map.addFeature(this);
   }
 
   public void SetLocation(double latitude, double longitude) {
@@ -39,6 +43,11 @@ public class Marker extends AndroidNonvisibleComponent implements MapFactory.Map
   @Override
   public void Visible(boolean visible) {
     this.visible = visible;
+    if (visible) {
+      map.showOverlay(overlay);
+    } else {
+      map.hideOverlay(overlay);
+    }
   }
 
   @Override

@@ -43,6 +43,8 @@ public class RecyclerListView$RecyclerAdapter extends RecyclerView.Adapter<Recyc
         ViewGroup parent = (ViewGroup) ((AndroidViewComponent) RecyclerListView.getComponent(view, position)).getView().getParent();
         if (parent != null)
             parent.removeView(RecyclerListView.getComponent(view, position).getView());
+        // A holder rebound after a removal still holds the view it showed before.
+        viewHolder.layout.removeAllViews();
         viewHolder.layout.addView(RecyclerListView.getComponent(view, position).getView());
         view.BindViewHolder(position);
     }

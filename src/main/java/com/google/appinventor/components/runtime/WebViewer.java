@@ -42,7 +42,9 @@ public class WebViewer extends AndroidViewComponent {
 
   /** Answers the page's request: an empty choice denies it, any other grants its resources. */
   public void GrantPermission(String choice) {
-    container.$form().runOnUiThread(new PermissionResponseTask(this, choice));
+    if (permissionRequest != null) {
+      container.$form().runOnUiThread(new PermissionResponseTask(this, choice));
+    }
   }
 
   public void OnPermissionRequest(YailList permissions) {

@@ -265,6 +265,7 @@ public class OrphanOwnersTest {
       viewer.GrantPermission(choice);
       idle();
     }
+    viewer.GrantPermission("yes");
     assertEquals(Arrays.asList("deny", "grant " + PermissionRequest.RESOURCE_VIDEO_CAPTURE), answers);
     assertEquals("WebViewer.OnPermissionRequest[[" + PermissionRequest.RESOURCE_VIDEO_CAPTURE + "]]",
         lastEvent());
@@ -305,7 +306,8 @@ public class OrphanOwnersTest {
   @Test
   public void markerOnAMapRaisesItsTapAndDragEvents() {
     Map map = new Map(screen);
-    new Marker(map).SetLocation(52.5, 13.4);
+    Marker marker = new Marker(map);
+    marker.SetLocation(52.5, 13.4);
     MapView view = (MapView) map.getView();
     view.layout(0, 0, 400, 400);
     view.getController().setZoom(10.0);
@@ -316,6 +318,8 @@ public class OrphanOwnersTest {
     assertTrue(pin.onSingleTapConfirmed(tap, view));
     assertTrue(pin.onLongPress(tap, view));
     assertEquals(Arrays.asList("Marker.Click[]", "Marker.StartDrag[]"), screen.events);
+    GeoJSONUtil.setProperty(marker, "visible", false);
+    assertFalse(view.getOverlays().contains(pin));
   }
 
   @Test
@@ -324,9 +328,12 @@ public class OrphanOwnersTest {
     LineString line = new LineString(map);
     line.StrokeColor(0xFFFF0000);
     line.StrokeWidth(4);
-    Paint paint = ((Polyline) ((MapView) map.getView()).getOverlays().get(0)).getOutlinePaint();
+    Polyline polyline = (Polyline) ((MapView) map.getView()).getOverlays().get(0);
+    Paint paint = polyline.getOutlinePaint();
     assertEquals(0xFFFF0000, paint.getColor());
     assertEquals(4, paint.getStrokeWidth(), 0);
+    GeoJSONUtil.setProperty(line, "visible", "false");
+    assertFalse(((MapView) map.getView()).getOverlays().contains(polyline));
     Circle circle = new Circle(map);
     GeoJSONUtil.setProperty(circle, "fill-opacity", "0.25");
     assertEquals(0.25, circle.FillOpacity(), 0);

@@ -28,8 +28,12 @@ public class RecyclerListViewTest {
       items[i].Height(300);
       list.AddComponent(items[i], "id" + i);
     }
+    shadowOf(Looper.getMainLooper()).idle();
     list.RemoveComponent("id1");
     shadowOf(Looper.getMainLooper()).idle();
+    ViewGroup second = (ViewGroup) list.recyclerView.getChildAt(1);
+    assertEquals(1, second.getChildCount());
+    assertSame(items[2].getView(), second.getChildAt(0));
     assertSame(items[2], list.GetComponentByPosition(2));
     assertSame(items[0], list.GetComponentWithId("id0"));
     assertEquals("id2", list.GetIdWithComponent(items[2]));
