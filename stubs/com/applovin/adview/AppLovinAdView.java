@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
+import com.applovin.impl.adview.o;
 import com.applovin.impl.sdk.n;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
@@ -14,11 +15,13 @@ import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkUtils;
 
+import unnamed.AdReceivedNotifier;
+
 public class AppLovinAdView extends FrameLayout {
   /** The error code of a load without an SDK key: no ad. */
   private static final int NO_FILL = 204;
 
-  private AppLovinAdLoadListener loadListener;
+  private final o controller = new o();
   private AppLovinAdDisplayListener displayListener;
   private AppLovinAdClickListener clickListener;
   private AppLovinAd ad;
@@ -33,7 +36,7 @@ public class AppLovinAdView extends FrameLayout {
   }
 
   public void setAdLoadListener(AppLovinAdLoadListener listener) {
-    loadListener = listener;
+    controller.a_8 = listener;
   }
 
   public void setAdDisplayListener(AppLovinAdDisplayListener listener) {
@@ -47,17 +50,15 @@ public class AppLovinAdView extends FrameLayout {
   public void loadNextAd() {
     AppLovinSdkUtils.runOnUiThreadDelayed(() -> {
       if (TextUtils.isEmpty(AppLovinSdk.getInstance(getContext()).core.sdkKey)) {
-        if (loadListener != null) {
-          loadListener.failedToReceiveAd(NO_FILL);
+        if (controller.a_8 != null) {
+          controller.a_8.failedToReceiveAd(NO_FILL);
         }
         return;
       }
       ad = new AppLovinAd();
       removeAllViews();
       addView(n.placeholder(getContext(), 0xff1565c0));
-      if (loadListener != null) {
-        loadListener.adReceived(ad);
-      }
+      AppLovinSdkUtils.runOnUiThread(new AdReceivedNotifier(controller, ad));
       if (displayListener != null) {
         displayListener.adDisplayed(ad);
       }

@@ -6,6 +6,8 @@ import com.applovin.sdk.AppLovinSdkUtils;
 public class MaxAdFormat {
   public static final MaxAdFormat BANNER = new MaxAdFormat(320, 50, true);
   public static final MaxAdFormat MREC = new MaxAdFormat(300, 250, true);
+  public static final MaxAdFormat NATIVE = new MaxAdFormat(0, 0, false);
+  public static final MaxAdFormat APP_OPEN = new MaxAdFormat(0, 0, false);
 
   private final AppLovinSdkUtils.Size size;
   private final boolean adViewAd;

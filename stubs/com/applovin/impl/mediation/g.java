@@ -2,6 +2,7 @@
 package com.applovin.impl.mediation;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
@@ -9,18 +10,59 @@ import androidx.lifecycle.Lifecycle;
 import com.applovin.impl.sdk.n;
 import com.applovin.impl.sdk.w;
 import com.applovin.mediation.MaxError;
+import com.applovin.mediation.adapter.MaxAppOpenAdapter;
 import com.applovin.mediation.adapter.listeners.MaxAppOpenAdapterListener;
+import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
+import com.applovin.sdk.AppLovinSdkUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import unnamed.AdLoadStarter;
+import unnamed.AppOpenAdLoader;
+import unnamed.MediatedAdLoadListener;
+
 public class g {
-  /** Hears the adapter: a failed operation is kept. */
-  public static class Listener implements MaxAppOpenAdapterListener {
-    public MaxError error;
+  /** The network's adapter: it answers on the main looper; an empty ad unit id fails. */
+  public static class Adapter implements MaxAppOpenAdapter {
+    @Override
+    public void loadAppOpenAd(MaxAdapterResponseParameters parameters, Activity activity,
+        MaxAppOpenAdapterListener listener) {
+      loadAd(parameters, listener);
+    }
+
+    /** Loads an ad of the other formats. */
+    public void loadAd(MaxAdapterResponseParameters parameters,
+        MaxAppOpenAdapterListener listener) {
+      AppLovinSdkUtils.runOnUiThreadDelayed(() -> {
+        if (TextUtils.isEmpty(parameters.getAdUnitId())) {
+          listener.onAppOpenAdLoadFailed(new MaxErrorImpl(-1, "No ad unit id"));
+        } else {
+          listener.onAppOpenAdLoaded();
+        }
+      }, 0);
+    }
+  }
+
+  /** Hears the adapter: the load's outcome goes to the waterfall, unless the load is over. */
+  public class Listener implements MaxAppOpenAdapterListener {
+    @Override
+    public void onAppOpenAdLoaded() {
+      if (!b.getAndSet(true)) {
+        loadListener.onAdLoaded(a_15);
+      }
+    }
+
+    @Override
+    public void onAppOpenAdLoadFailed(MaxError error) {
+      if (!b.get()) {
+        b("load_ad", error);
+        d("load_ad");
+      }
+    }
 
     public void b(String operation, MaxError error) {
-      this.error = error;
       w.i("MediationAdapterWrapper", operation + " failed: " + error);
+      loadListener.onAdLoadFailed(a_15, error);
     }
   }
 
@@ -33,14 +75,25 @@ public class g {
   public final Object a_3;
   /** Whether the load is over. */
   public final AtomicBoolean b = new AtomicBoolean();
+  private final MediatedAdLoadListener loadListener;
 
-  public g(String name, Object adapter, com.applovin.impl.mediation.a.a ad, n sdk) {
+  public g(String name, Object adapter, com.applovin.impl.mediation.a.a ad, n sdk,
+      MediatedAdLoadListener loadListener) {
     this.a_11 = name;
     this.a_12 = adapter;
     this.a_15 = ad;
     this.a_13 = sdk;
     this.a_14 = sdk.C();
     this.a_3 = ad;
+    this.loadListener = loadListener;
+  }
+
+  /** Starts the adapter's load of the ad, an app-open one for a full-screen ad. */
+  public void load(MaxAdapterResponseParameters parameters, Activity activity) {
+    Runnable loader = a_15 instanceof com.applovin.impl.mediation.a.c
+        ? new AppOpenAdLoader(this, parameters, activity)
+        : () -> ((Adapter) a_12).loadAd(parameters, a_9);
+    new AdLoadStarter(this, loader, a_15).run();
   }
 
   /** The operation is over. */

@@ -29,7 +29,7 @@ public class n {
   private final w logger = new w();
   private final AppLovinBroadcastManager broadcastManager;
   private final com.applovin.impl.mediation.MediationServiceImpl mediationService =
-      new com.applovin.impl.mediation.MediationServiceImpl();
+      new com.applovin.impl.mediation.MediationServiceImpl(this);
   private final AdEvents adEvents = new AdEvents();
   private final com.applovin.impl.sdk.f.o taskManager = new com.applovin.impl.sdk.f.o();
   public String sdkKey;

@@ -3,9 +3,9 @@ package com.applovin.mediation.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.text.TextUtils;
 import android.widget.FrameLayout;
 
+import com.applovin.impl.mediation.ads.a$a;
 import com.applovin.impl.sdk.n;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
@@ -13,7 +13,6 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdk;
-import com.applovin.sdk.AppLovinSdkUtils;
 
 public class MaxAdView extends FrameLayout {
   private final String adUnitId;
@@ -46,20 +45,26 @@ public class MaxAdView extends FrameLayout {
   }
 
   public void loadAd() {
-    AppLovinSdkUtils.runOnUiThreadDelayed(() -> {
-      if (TextUtils.isEmpty(adUnitId)) {
-        listener.onAdLoadFailed(adUnitId, new MaxError(-1, "No ad unit id"));
-        return;
-      }
-      ad = new MaxAd(AppLovinSdk.getInstance(getContext()).core.liveNetwork);
-      removeAllViews();
-      addView(n.placeholder(getContext(), format == MaxAdFormat.MREC ? 0xff2e7d32 : 0xff1565c0));
-      listener.onAdLoaded(ad);
-      listener.onAdDisplayed(ad);
-      if (revenueListener != null) {
-        revenueListener.onAdRevenuePaid(ad);
-      }
-    }, 0);
+    AppLovinSdk.getInstance(getContext()).core.G().loadAd(adUnitId, format, getContext(),
+        new a$a() {
+          @Override
+          public void onAdLoaded(MaxAd loaded) {
+            ad = loaded;
+            removeAllViews();
+            addView(n.placeholder(getContext(),
+                format == MaxAdFormat.MREC ? 0xff2e7d32 : 0xff1565c0));
+            listener.onAdLoaded(ad);
+            listener.onAdDisplayed(ad);
+            if (revenueListener != null) {
+              revenueListener.onAdRevenuePaid(ad);
+            }
+          }
+
+          @Override
+          public void onAdLoadFailed(String adUnitId, MaxError error) {
+            listener.onAdLoadFailed(adUnitId, error);
+          }
+        });
   }
 
   @Override

@@ -3,16 +3,16 @@ package com.applovin.mediation.ads;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 
+import com.applovin.impl.mediation.ads.a$a;
 import com.applovin.impl.sdk.n;
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdk;
-import com.applovin.sdk.AppLovinSdkUtils;
 
 public class MaxAppOpenAd {
   private final String adUnitId;
@@ -35,14 +35,19 @@ public class MaxAppOpenAd {
   }
 
   public void loadAd() {
-    AppLovinSdkUtils.runOnUiThreadDelayed(() -> {
-      if (TextUtils.isEmpty(adUnitId)) {
-        listener.onAdLoadFailed(adUnitId, new MaxError(-1, "No ad unit id"));
-        return;
-      }
-      ad = new MaxAd(AppLovinSdk.getInstance(context).core.liveNetwork);
-      listener.onAdLoaded(ad);
-    }, 0);
+    AppLovinSdk.getInstance(context).core.G().loadAd(adUnitId, MaxAdFormat.APP_OPEN, context,
+        new a$a() {
+          @Override
+          public void onAdLoaded(MaxAd loaded) {
+            ad = loaded;
+            listener.onAdLoaded(ad);
+          }
+
+          @Override
+          public void onAdLoadFailed(String adUnitId, MaxError error) {
+            listener.onAdLoadFailed(adUnitId, error);
+          }
+        });
   }
 
   public boolean isReady() {

@@ -2,14 +2,14 @@
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
-import android.text.TextUtils;
 
+import com.applovin.impl.mediation.ads.a$a;
 import com.applovin.impl.sdk.n;
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdk;
-import com.applovin.sdk.AppLovinSdkUtils;
 
 public class MaxNativeAdLoader {
   private final String adUnitId;
@@ -31,20 +31,24 @@ public class MaxNativeAdLoader {
   }
 
   public void loadAd() {
-    AppLovinSdkUtils.runOnUiThreadDelayed(() -> {
-      if (TextUtils.isEmpty(adUnitId)) {
-        listener.onNativeAdLoadFailed(adUnitId, new MaxError(-1, "No ad unit id"));
-        return;
-      }
-      final MaxAd ad = new MaxAd(AppLovinSdk.getInstance(context).core.liveNetwork);
-      MaxNativeAdView view = new MaxNativeAdView(context);
-      view.addView(n.placeholder(context, 0xffef6c00));
-      view.setOnClickListener(v -> listener.onNativeAdClicked(ad));
-      listener.onNativeAdLoaded(view, ad);
-      if (revenueListener != null) {
-        revenueListener.onAdRevenuePaid(ad);
-      }
-    }, 0);
+    AppLovinSdk.getInstance(context).core.G().loadAd(adUnitId, MaxAdFormat.NATIVE, context,
+        new a$a() {
+          @Override
+          public void onAdLoaded(MaxAd ad) {
+            MaxNativeAdView view = new MaxNativeAdView(context);
+            view.addView(n.placeholder(context, 0xffef6c00));
+            view.setOnClickListener(v -> listener.onNativeAdClicked(ad));
+            listener.onNativeAdLoaded(view, ad);
+            if (revenueListener != null) {
+              revenueListener.onAdRevenuePaid(ad);
+            }
+          }
+
+          @Override
+          public void onAdLoadFailed(String adUnitId, MaxError error) {
+            listener.onNativeAdLoadFailed(adUnitId, error);
+          }
+        });
   }
 
   public void destroy(MaxAd ad) {

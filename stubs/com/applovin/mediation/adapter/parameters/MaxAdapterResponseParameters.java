@@ -2,4 +2,5 @@
 package com.applovin.mediation.adapter.parameters;
 
 public interface MaxAdapterResponseParameters {
+  String getAdUnitId();
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -21,8 +22,10 @@ import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.applovin.impl.mediation.debugger.ui.live.NetworkSelectActivity;
 import com.applovin.mediation.MaxAd;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Function;
 
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppLovinTest {
@@ -60,6 +64,7 @@ public class AppLovinTest {
 
   private Screen start(Function<Form, Component> factory) {
     make = factory;
+    ShadowLog.setLoggable("AppLovinSdk", Log.VERBOSE);
     controller = Robolectric.buildActivity(Screen.class).setup();
     idle();
     return controller.get();
@@ -67,6 +72,17 @@ public class AppLovinTest {
 
   private static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Each MAX load ran the waterfall, whose adapter wrapper set a timeout; then the timeouts pass. */
+  private static void assertMaxLoads(int loads) {
+    List<String> log = new ArrayList<>();
+    for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+      log.add(item.msg);
+    }
+    assertEquals(loads, Collections.frequency(log, "Loading ad 1 of 1: AppLovin ad"));
+    assertEquals(loads, Collections.frequency(log, "Setting timeout 10000ms. for AppLovin ad"));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
   }
 
   @Test
@@ -83,6 +99,7 @@ public class AppLovinTest {
     banner.LoadAd();
     idle();
     assertSame(banner.maxAdView, banner.layout.getChildAt(0));
+    assertMaxLoads(1);
     assertEquals(Arrays.asList("AdLoaded", "AdDisplayed", "AdClicked", "AdHidden", "AdLoaded",
         "AdDisplayed", "AdRevenuePaid[0.0, US, AppLovin, null]"), screen.events);
   }
@@ -100,7 +117,9 @@ public class AppLovinTest {
     process.handleLifecycleEvent(Lifecycle.Event.ON_START);
     process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     ShadowDialog.getLatestDialog().dismiss();
+    process.handleLifecycleEvent(Lifecycle.Event.ON_START); // joins the reload that is going
     idle();
+    assertMaxLoads(2);
     assertEquals(Arrays.asList("Initialized", "AdLoaded", "AdDisplayed",
         "AdRevenuePaid[0.0, AppLovin, null, exact]", "AdHidden", "AdLoaded"), screen.events);
   }
@@ -117,6 +136,7 @@ public class AppLovinTest {
     View adView = ((ViewGroup) mrec.adContainer.getChildAt(0)).getChildAt(0);
     assertSame(mrec.adView, adView);
     assertEquals(mrec.adView.getLayoutParams().width, Math.round(300 * screen.deviceDensity()));
+    assertMaxLoads(2);
     assertEquals(Arrays.asList("UnableToLoadAd[MaxError{code=-1, message=No ad unit id}]",
         "AdLoaded", "AdDisplayed", "AdRevenuePaid[0.0, US, AppLovin, null]"), screen.events);
   }
@@ -130,6 +150,7 @@ public class AppLovinTest {
     ad.LoadAd();
     idle();
     ad.adContainer.getChildAt(0).performClick();
+    assertMaxLoads(1);
     assertEquals(Arrays.asList("SDKInitialized", "AdLoaded", "AdClicked"), screen.events);
   }
 
