@@ -5,6 +5,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
+import com.applovin.impl.sdk.ad.AppLovinAdImpl;
+import com.applovin.impl.sdk.e.d;
+import com.applovin.impl.sdk.e.e;
 import com.applovin.impl.sdk.n;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
@@ -52,7 +55,12 @@ public class AppLovinAdView extends FrameLayout {
         }
         return;
       }
-      ad = new AppLovinAd();
+      AppLovinAdImpl served = new AppLovinAdImpl();
+      n core = AppLovinSdk.getInstance(getContext()).core;
+      // The SDK caches the ad's resources and records the cache stats: a placeholder has none.
+      core.adCache().a(served).a();
+      d.a(new e(), served, core);
+      ad = served;
       removeAllViews();
       addView(n.placeholder(getContext(), 0xff1565c0));
       if (loadListener != null) {

@@ -1,8 +1,11 @@
-// Stand-in for the AppLovin SDK (with MAX mediation): initialisation completes on the main looper.
+// Stand-in for the AppLovin SDK (with MAX mediation): initialisation fetches the SDK's settings,
+// which fails with no AppLovin server, and completes on the main looper with their defaults.
 package com.applovin.sdk;
 
 import android.content.Context;
 
+import com.applovin.impl.sdk.f.ab;
+import com.applovin.impl.sdk.f.o$a;
 import com.applovin.impl.sdk.n;
 
 public class AppLovinSdk {
@@ -47,13 +50,23 @@ public class AppLovinSdk {
 
   public static void initializeSdk(Context context, final SdkInitializationListener listener) {
     final AppLovinSdk sdk = getInstance(context);
-    AppLovinSdkUtils.runOnUiThreadDelayed(() -> {
-      sdk.initialized = true;
-      sdk.core.networksInitialized();
-      if (listener != null) {
-        listener.onSdkInitialized(sdk.getConfiguration());
+    sdk.core.U().a(new ab("TaskFetchSettings", sdk.core) {
+      @Override
+      public void a(com.applovin.impl.sdk.c.c response) {
+        d_5.b(e(), "Settings fetched with code " + response.code);
+        sdk.initialized = true;
+        sdk.core.networksInitialized();
+        if (listener != null) {
+          listener.onSdkInitialized(sdk.getConfiguration());
+        }
       }
-    }, 0);
+
+      /** Nothing on the stand-in's path asks this. */
+      @Override
+      public boolean b() {
+        return false;
+      }
+    }, o$a.MAIN, 0);
   }
 
   public boolean isInitialized() {

@@ -1,4 +1,5 @@
-// Stand-in for the AppLovin SDK's core: the serving network, the placeholder ads and the debugger.
+// Stand-in for the AppLovin SDK's core: the serving network, the placeholder ads, the session
+// and the debugger.
 package com.applovin.impl.sdk;
 
 import android.content.Context;
@@ -16,6 +17,10 @@ import com.applovin.impl.mediation.debugger.ui.live.NetworkSelectActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
+
+import unnamed.DebuggerNetworkCallback;
+
 public class n {
   /** Networks the debugger lists, with a class of each network's SDK: live when it is present. */
   private static final String[][] NETWORKS = {
@@ -32,13 +37,15 @@ public class n {
       new com.applovin.impl.mediation.MediationServiceImpl();
   private final AdEvents adEvents = new AdEvents();
   private final com.applovin.impl.sdk.f.o taskManager = new com.applovin.impl.sdk.f.o();
+  private final com.applovin.impl.sdk.e.c adCache = new com.applovin.impl.sdk.e.c(this);
   public String sdkKey;
   /** The network that serves the ads; the debugger's network list selects it. */
   public String liveNetwork = "AppLovin";
 
   public n(Context context) {
     this.context = context;
-    this.broadcastManager = new AppLovinBroadcastManager();
+    this.broadcastManager = new AppLovinBroadcastManager(context);
+    new SessionTracker(this);
   }
 
   public Context O() {
@@ -71,6 +78,11 @@ public class n {
     return null;
   }
 
+  /** Caches the resources of the SDK's own ads. */
+  public com.applovin.impl.sdk.e.c adCache() {
+    return adCache;
+  }
+
   public AppLovinBroadcastManager al() {
     return broadcastManager;
   }
@@ -94,7 +106,27 @@ public class n {
         .publish(new AppLovinCommunicatorMessage("network_sdk_version_updated"));
   }
 
+  /** The debugger asks AppLovin's server for its networks; without an answer it lists them itself. */
   public void showMediationDebugger() {
+    com.applovin.impl.mediation.debugger.c.a fetch = new com.applovin.impl.mediation.debugger.c.a(
+        new com.applovin.impl.mediation.debugger.c.a.Callback() {
+          @Override
+          public void a(int errorCode, String message, JSONObject response) {
+            logger.b("MediationDebugger", message);
+            startDebugger();
+          }
+
+          @Override
+          public void a(JSONObject response, int code) {
+            startDebugger();
+          }
+        });
+    taskManager.a(new DebuggerNetworkCallback(fetch,
+        new com.applovin.impl.sdk.network.c("mediation_debugger"), this, false),
+        com.applovin.impl.sdk.f.o$a.MAIN, 0);
+  }
+
+  private void startDebugger() {
     context.startActivity(new Intent(context, NetworkSelectActivity.class)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
   }

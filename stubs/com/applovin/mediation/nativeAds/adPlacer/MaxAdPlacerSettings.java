@@ -5,11 +5,17 @@ import java.util.Set;
 import java.util.TreeSet;
 
 public class MaxAdPlacerSettings {
+  private final String adUnitId;
   private final Set<Integer> fixedPositions = new TreeSet<>();
   private int repeatingInterval;
-  private int maxAdCount = 256;
+  private final int maxAdCount = 256;
 
   public MaxAdPlacerSettings(String adUnitId) {
+    this.adUnitId = adUnitId;
+  }
+
+  public String getAdUnitId() {
+    return adUnitId;
   }
 
   public void addFixedPosition(int position) {
@@ -30,10 +36,6 @@ public class MaxAdPlacerSettings {
 
   public boolean isRepeatingEnabled() {
     return repeatingInterval >= 2;
-  }
-
-  public void setMaxAdCount(int count) {
-    maxAdCount = count;
   }
 
   public int getMaxAdCount() {

@@ -1,6 +1,7 @@
 package com.google.appinventor.components.runtime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,12 +16,17 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.communicator.AppLovinCommunicator;
 import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.applovin.impl.mediation.debugger.ui.live.NetworkSelectActivity;
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacerSettings;
+import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppLovinTest {
@@ -99,6 +106,10 @@ public class AppLovinTest {
     LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
     process.handleLifecycleEvent(Lifecycle.Event.ON_START);
     process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    // The SDK's session service runs while the app is in the foreground.
+    Intent session = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    assertTrue(session.filterEquals(
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()));
     ShadowDialog.getLatestDialog().dismiss();
     idle();
     assertEquals(Arrays.asList("Initialized", "AdLoaded", "AdDisplayed",
@@ -126,6 +137,10 @@ public class AppLovinTest {
     Screen screen = start(MAXNativeAd::new);
     MAXNativeAd ad = (MAXNativeAd) screen.ad;
     ad.InitializeSDK();
+    idle();
+    // Initialisation completes after the settings fetch fails with no network.
+    assertEquals("Settings fetched with code -1009",
+        ShadowLog.getLogsForTag("TaskFetchSettings").get(0).msg);
     ad.ZoneID("zone");
     ad.LoadAd();
     idle();
@@ -137,6 +152,8 @@ public class AppLovinTest {
   public void debuggerListsNetworksAndSelectsTheTappedOne() {
     Screen screen = start(MAXNativeAd::new);
     ((MAXNativeAd) screen.ad).ShowDebugger();
+    assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    idle();
     Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     NetworkSelectActivity debugger =
         Robolectric.buildActivity(NetworkSelectActivity.class, intent).setup().get();
@@ -158,5 +175,56 @@ public class AppLovinTest {
     assertTrue(debugger.isFinishing());
     assertEquals("Meta Audience Network", new MaxAd(com.applovin.sdk.AppLovinSdk
         .getInstance(debugger).core.liveNetwork).getNetworkName());
+  }
+
+  @Test
+  public void recyclerAdapterPlacesAdsAmongTheVisibleItemsAndKeepsThemThere() {
+    Form screen = Robolectric.buildActivity(Form.class).setup().get();
+    List<String> items = new ArrayList<>(Arrays.asList("a", "b", "c", "d", "e"));
+    RecyclerView.Adapter<RecyclerView.ViewHolder> own =
+        new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+      @Override
+      public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) { };
+      }
+
+      @Override
+      public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(items.get(position));
+      }
+
+      @Override
+      public int getItemCount() {
+        return items.size();
+      }
+    };
+    MaxAdPlacerSettings settings = new MaxAdPlacerSettings("unit");
+    settings.addFixedPosition(1);
+    settings.setRepeatingInterval(3);
+    MaxRecyclerAdapter adapter = new MaxRecyclerAdapter(settings, own, screen);
+    RecyclerView list = new RecyclerView(screen);
+    list.setLayoutManager(new LinearLayoutManager(screen));
+    list.setAdapter(adapter);
+    screen.setContentView(list);
+    adapter.loadAds();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals(Arrays.asList("a", "Ad", "b", "c", "Ad", "d", "e"), rows(list));
+    items.add(0, "new");
+    own.notifyItemInserted(0);
+    items.remove("c");
+    own.notifyItemRemoved(3);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals(Arrays.asList("new", "a", "Ad", "b", "Ad", "d", "e"), rows(list));
+  }
+
+  private static List<String> rows(ViewGroup list) {
+    List<String> rows = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View row = list.getChildAt(i);
+      row = row instanceof ViewGroup && ((ViewGroup) row).getChildCount() > 0
+          ? ((ViewGroup) row).getChildAt(0) : row;
+      rows.add(row instanceof TextView ? ((TextView) row).getText().toString() : "");
+    }
+    return rows;
   }
 }
