@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 import com.applovin.impl.adview.o;
+import com.applovin.impl.sdk.ad.AppLovinAdImpl;
+import com.applovin.impl.sdk.e.d;
+import com.applovin.impl.sdk.e.e;
 import com.applovin.impl.sdk.n;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
@@ -56,7 +59,12 @@ public class AppLovinAdView extends FrameLayout {
         }
         return;
       }
-      renderAd(new AppLovinAd());
+      AppLovinAdImpl served = new AppLovinAdImpl();
+      n core = AppLovinSdk.getInstance(getContext()).core;
+      // The SDK caches the ad's resources and records the cache stats: a placeholder has none.
+      core.adCache().a(served).a();
+      d.a(new e(), served, core);
+      renderAd(served);
       AppLovinSdkUtils.runOnUiThread(new AdReceivedNotifier(controller, ad));
       if (displayListener != null) {
         displayListener.adDisplayed(ad);
