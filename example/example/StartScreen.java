@@ -1,22 +1,33 @@
 package example;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.appinventor.components.runtime.Component;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import android.os.Looper;
 
@@ -30,6 +41,7 @@ public class StartScreen {
   public void start() throws Exception {
     Class<? extends Activity> screen = Class.forName(
         System.getProperty("screen", "example.ExampleScreen")).asSubclass(Activity.class);
+    startProviders();
     Activity activity = Robolectric.buildActivity(screen).setup().get();
     Shadows.shadowOf(Looper.getMainLooper()).idle();
     System.out.println("== Screen " + screen.getName() + ": \"" + activity.getTitle() + "\"");
@@ -44,6 +56,27 @@ public class StartScreen {
     System.out.println("== Events dispatched");
     for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("EventDispatcher")) {
       System.out.println("  " + item.msg);
+    }
+  }
+
+  /**
+   * Creates each content provider of the app's manifest, as Android does when the app's process
+   * starts. Robolectric runs all tests in one process, so the lifecycle library's process state is
+   * first set back to a new process's.
+   */
+  public static void startProviders() throws Exception {
+    ((AtomicBoolean) ReflectionHelpers.getStaticField(
+        Class.forName("androidx.lifecycle.LifecycleDispatcher"), "sInitialized")).set(false);
+    LifecycleOwner process = ProcessLifecycleOwner.get();
+    ReflectionHelpers.setField(process, "mRegistry", new LifecycleRegistry(process));
+    ReflectionHelpers.setField(process, "mStartedCounter", 0);
+    ReflectionHelpers.setField(process, "mResumedCounter", 0);
+    ReflectionHelpers.setField(process, "mPauseSent", true);
+    ReflectionHelpers.setField(process, "mStopSent", true);
+    Context app = RuntimeEnvironment.getApplication();
+    for (ProviderInfo provider : app.getPackageManager()
+        .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+      Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class));
     }
   }
 

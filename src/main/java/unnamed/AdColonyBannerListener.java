@@ -31,4 +31,19 @@ public class AdColonyBannerListener extends AdColonyAdViewListener {
   public void onClicked(AdColonyAdView ad) {
     owner.AdClicked();
   }
+
+  @Override
+  public void onOpened(AdColonyAdView ad) {
+    owner.AdDisplayed();
+  }
+
+  @Override
+  public void onClosed(AdColonyAdView ad) {
+    owner.AdClosed();
+  }
+
+  @Override
+  public void onLeftApplication(AdColonyAdView ad) {
+    owner.LeftApplication();
+  }
 }

@@ -42,4 +42,9 @@ public class OfferwallListenerAdapter implements OfferwallListener {
   public void onOfferwallClosed() {
     owner.AdClosed();
   }
+
+  @Override
+  public void onGetOfferwallCreditsFailed(IronSourceError error) {
+    owner.CreditsFailedToGet(error.getErrorMessage());
+  }
 }

@@ -38,6 +38,6 @@ public final class eR implements InstallReferrerStateListener {
 
     @Override
     public void onInstallReferrerServiceDisconnected() {
-        referrer.Disonnected();
+        referrer.Disconnected();
     }
 }

@@ -9,4 +9,13 @@ public abstract class AdColonyAdViewListener {
 
   public void onClicked(AdColonyAdView ad) {
   }
+
+  public void onOpened(AdColonyAdView ad) {
+  }
+
+  public void onClosed(AdColonyAdView ad) {
+  }
+
+  public void onLeftApplication(AdColonyAdView ad) {
+  }
 }

@@ -35,6 +35,9 @@ public final class IronSource {
         if (unit == AD_UNIT.OFFERWALL) {
           offerwallAvailable = !TextUtils.isEmpty(appKey);
           offerwallListener.onOfferwallAvailable(offerwallAvailable);
+          if (!offerwallAvailable) {
+            offerwallListener.onGetOfferwallCreditsFailed(new IronSourceError("Offerwall is not available"));
+          }
         } else {
           setRewardedVideoAvailable(!TextUtils.isEmpty(appKey));
         }

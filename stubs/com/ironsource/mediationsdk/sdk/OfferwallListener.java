@@ -13,4 +13,6 @@ public interface OfferwallListener {
   boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag);
 
   void onOfferwallClosed();
+
+  void onGetOfferwallCreditsFailed(IronSourceError error);
 }

@@ -2,6 +2,7 @@ package com.google.appinventor.components.runtime;
 
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.Reader;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +55,7 @@ public class CsvParser extends AndroidNonvisibleComponent{
   public void ReadCSVFromFile(final String filePath, final String recordSeparator, final String delimiter) {
     try {
       records = null;
-      parser = CSVParser.parse(new FileReader(filePath), buildFormat(recordSeparator, delimiter));
+      parser = CSVParser.parse(splitRecords(new FileReader(filePath), recordSeparator), buildFormat(recordSeparator, delimiter));
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -63,7 +64,7 @@ public class CsvParser extends AndroidNonvisibleComponent{
   public void ReadCSVFromString(String csvData, final String recordSeparator, final String delimiter) {
     try {
       records = null;
-      parser = CSVParser.parse(new StringReader(csvData), buildFormat(recordSeparator, delimiter));
+      parser = CSVParser.parse(splitRecords(new StringReader(csvData), recordSeparator), buildFormat(recordSeparator, delimiter));
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -89,6 +90,24 @@ public class CsvParser extends AndroidNonvisibleComponent{
       records = parser.getRecords();
     }
     return records;
+  }
+
+  /**
+   * The text of in with each recordSeparator outside quotes turned into a line end, the only record
+   * end that the parser knows (the format's record separator is for printing).
+   */
+  private static Reader splitRecords(Reader in, String recordSeparator) throws IOException {
+    StringBuilder text = new StringBuilder();
+    boolean quoted = false;
+    for (int c; (c = in.read()) != -1; ) {
+      quoted ^= c == '"';
+      text.append((char) c);
+      int end = text.length() - recordSeparator.length();
+      if (!quoted && !recordSeparator.isEmpty() && text.indexOf(recordSeparator, end) == end) {
+        text.replace(end, text.length(), "\n");
+      }
+    }
+    return new StringReader(text.toString());
   }
 
   public final CSVFormat buildFormat(final String recordSeparator, final String delimiter) {

@@ -29,10 +29,7 @@ public class PlayInstallReferrer extends AndroidNonvisibleComponent {
         EventDispatcher.dispatchEvent(this, "Connected", installReferrer, referrerClickTime, installBeginTimeServerSeconds, googlePlayInstant);
     }
 
-    /**
-     * The method name is misspelt, but the event it dispatches is named "Disconnected".
-     */
-    public void Disonnected() {
+    public void Disconnected() {
         EventDispatcher.dispatchEvent(this, "Disconnected");
     }
 

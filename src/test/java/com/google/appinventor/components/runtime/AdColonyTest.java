@@ -13,11 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdColonyTest {
-  private final AdScreen screen = Robolectric.buildActivity(AdScreen.class).setup().get();
+  private final ActivityController<AdScreen> controller = Robolectric.buildActivity(AdScreen.class).setup();
+  private final AdScreen screen = controller.get();
 
   @Test
   public void bannerShowsInItsLayout() {
@@ -27,7 +29,9 @@ public class AdColonyTest {
     banner.Load("app", "zone");
     assertEquals(Arrays.asList("AdLoaded"), screen.events());
     ((ViewGroup) banner.layout.getChildAt(0)).getChildAt(0).performClick();
-    assertEquals(Arrays.asList("AdClicked"), screen.events());
+    controller.pause().stop();
+    controller.restart().start().resume();
+    assertEquals(Arrays.asList("AdClicked", "AdDisplayed", "LeftApplication", "AdClosed"), screen.events());
   }
 
   @Test

@@ -12,15 +12,14 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.applovin.communicator.AppLovinCommunicator;
 import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.applovin.impl.mediation.debugger.ui.live.NetworkSelectActivity;
 import com.applovin.mediation.MaxAd;
 
+import example.StartScreen;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -88,7 +87,8 @@ public class AppLovinTest {
   }
 
   @Test
-  public void appOpenAdShowsWhenTheAppReturnsAndReloadsAfterItIsHidden() {
+  public void appOpenAdShowsWhenTheAppReturnsAndReloadsAfterItIsHidden() throws Exception {
+    StartScreen.startProviders();
     Screen screen = start(form -> {
       MAXAppOpenAd ad = new MAXAppOpenAd(form);
       ad.ZoneID("zone");
@@ -96,9 +96,9 @@ public class AppLovinTest {
       return ad;
     });
     assertTrue(((MAXAppOpenAd) screen.ad).IsMute());
-    LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-    process.handleLifecycleEvent(Lifecycle.Event.ON_START);
-    process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    controller.pause().stop();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    controller.restart().start().resume();
     ShadowDialog.getLatestDialog().dismiss();
     idle();
     assertEquals(Arrays.asList("Initialized", "AdLoaded", "AdDisplayed",

@@ -27,6 +27,13 @@ public class CsvParserTest {
   }
 
   @Test
+  public void splitsRecordsOnTheGivenSeparator() {
+    csv.ReadCSVFromString("x,y|1,\"2|3\"|4,5", "|", "");
+    assertEquals(Arrays.asList(Arrays.asList("x", "y"), Arrays.asList("1", "2|3"), Arrays.asList("4", "5")),
+        csv.GetAllRecords());
+  }
+
+  @Test
   public void readsAFileWithADelimiter() throws Exception {
     File file = new File(form.getFilesDir(), "data.csv");
     Files.write(file.toPath(), "a;b;c\n1;2;3\n".getBytes());

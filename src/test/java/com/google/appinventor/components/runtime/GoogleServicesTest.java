@@ -21,6 +21,8 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.FirebaseApp;
 
+import example.StartScreen;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -32,13 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoogleServicesTest {
-  /** A screen with the Google and Firebase service components; it records their events. */
+  /** A screen with the Google service components and Firebase Storage; it records their events. */
   public static class ServicesScreen extends Form {
-    InAppMessaging messaging;
     FirebaseStorage storage;
     GooglePhoneSelector selector;
     GooglePlayGames games;
@@ -51,7 +51,6 @@ public class GoogleServicesTest {
 
     @Override
     protected void $define() {
-      messaging = new InAppMessaging(this);
       storage = new FirebaseStorage(this);
       selector = new GooglePhoneSelector(this);
       games = new GooglePlayGames(this);
@@ -78,9 +77,13 @@ public class GoogleServicesTest {
     }
   }
 
-  private final ActivityController<ServicesScreen> controller =
-      Robolectric.buildActivity(ServicesScreen.class).setup();
-  private final ServicesScreen screen = controller.get();
+  private final ServicesScreen screen;
+
+  /** Starts the screen as the README start does: after the app's content providers. */
+  public GoogleServicesTest() throws Exception {
+    StartScreen.startProviders();
+    screen = Robolectric.buildActivity(ServicesScreen.class).setup().get();
+  }
 
   private static void idle() {
     shadowOf(Looper.getMainLooper()).idle();

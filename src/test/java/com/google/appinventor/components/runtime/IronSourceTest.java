@@ -18,8 +18,10 @@ public class IronSourceTest {
   public void offerwallCreditsItsOffers() {
     IronSourceOfferwall offerwall = new IronSourceOfferwall(screen);
     offerwall.Validate();
+    offerwall.InitAppKey("");
     offerwall.InitAppKey("key");
-    assertEquals(Arrays.asList("OfferwallAvailable"), screen.events());
+    assertEquals(Arrays.asList("CreditsFailedToGet[Offerwall is not available]", "OfferwallAvailable"),
+        screen.events());
     offerwall.Show("DefaultOfferwall");
     AdScreen.tapAndDismissAd();
     assertEquals(Arrays.asList("AdDisplayed",
