@@ -14,9 +14,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +24,8 @@ import com.applovin.impl.mediation.debugger.ui.live.NetworkSelectActivity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacerSettings;
 import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter;
+
+import example.StartScreen;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -110,7 +109,8 @@ public class AppLovinTest {
   }
 
   @Test
-  public void appOpenAdShowsWhenTheAppReturnsAndReloadsAfterItIsHidden() {
+  public void appOpenAdShowsWhenTheAppReturnsAndReloadsAfterItIsHidden() throws Exception {
+    StartScreen.startProviders();
     Screen screen = start(form -> {
       MAXAppOpenAd ad = new MAXAppOpenAd(form);
       ad.ZoneID("zone");
@@ -118,9 +118,9 @@ public class AppLovinTest {
       return ad;
     });
     assertTrue(((MAXAppOpenAd) screen.ad).IsMute());
-    LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-    process.handleLifecycleEvent(Lifecycle.Event.ON_START);
-    process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    controller.pause().stop();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    controller.restart().start().resume();
     // The SDK's session service runs while the app is in the foreground.
     Intent session = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
     assertTrue(session.filterEquals(
@@ -136,7 +136,6 @@ public class AppLovinTest {
     layout.getChildAt(1).performClick();
     assertTrue(shown.get().isFinishing());
     shown.destroy();
-    process.handleLifecycleEvent(Lifecycle.Event.ON_START); // joins the reload that is going
     idle();
     assertMaxLoads(2);
     assertEquals(Arrays.asList("Initialized", "AdLoaded", "AdDisplayed",
