@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin MAX mediation service: an ad unit's waterfall holds an ad of the live
-// network, whose adapter loads it.
+// network, whose adapter loads it and shows it.
 package com.applovin.impl.mediation;
 
 import android.app.Activity;
@@ -11,6 +11,7 @@ import com.applovin.impl.sdk.n;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxError;
+import com.applovin.sdk.AppLovinSdkUtils;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,6 +19,7 @@ import java.util.Map;
 
 import unnamed.AdLoadState;
 import unnamed.MediatedAdLoadListener;
+import unnamed.MediationLoadTask;
 
 public class MediationServiceImpl {
   /** How long an adapter may take to load, ms. */
@@ -66,16 +68,25 @@ public class MediationServiceImpl {
 
   public void loadThirdPartyMediatedAd(String adUnitId, com.applovin.impl.mediation.a.a ad,
       Activity activity, MediatedAdLoadListener listener) {
-    new g(ad.P(), new g.Adapter(), ad, sdk, listener).load(() -> adUnitId, activity);
+    ad.adapter = new g(ad.P(), new g.Adapter(), ad, sdk, listener);
+    ad.adapter.load(() -> adUnitId, activity);
+  }
+
+  /** Has the adapter that loaded the full-screen ad show it, on the main looper. */
+  public void showFullscreenAd(MaxAd ad, Activity activity, a$a listener) {
+    com.applovin.impl.mediation.a.c shown = (com.applovin.impl.mediation.a.c) ad;
+    AppLovinSdkUtils.runOnUiThread(
+        new MediationLoadTask(this, shown, shown.adapter, null, null, activity, listener));
   }
 
   /** The ad is about to show. */
   public static void c(MediationServiceImpl service, com.applovin.impl.mediation.a.c ad) {
   }
 
-  /** The ad shows. */
+  /** The ad shows: the listener hears it, and the adapter's later reports. */
   public static void d(MediationServiceImpl service, com.applovin.impl.mediation.a.c ad,
       a$a listener) {
+    ad.adapter.showListener = listener;
     listener.onAdDisplayed(ad);
   }
 }

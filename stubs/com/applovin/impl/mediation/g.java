@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX adapter wrapper: one network adapter and its load state.
+// Stand-in for the AppLovin MAX adapter wrapper: one network adapter, its load state and its show.
 package com.applovin.impl.mediation;
 
 import android.app.Activity;
@@ -7,22 +7,31 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.applovin.adview.AppLovinFullscreenActivity;
+import com.applovin.impl.mediation.ads.a$a;
+import com.applovin.impl.sdk.ad.e;
 import com.applovin.impl.sdk.n;
 import com.applovin.impl.sdk.w;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.adapter.MaxAppOpenAdapter;
 import com.applovin.mediation.adapter.listeners.MaxAppOpenAdapterListener;
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinSdkUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AdLoadStarter;
+import unnamed.AdPresenterFactory;
 import unnamed.AppOpenAdLoader;
 import unnamed.MediatedAdLoadListener;
 
 public class g {
-  /** The network's adapter: it answers on the main looper; an empty ad unit id fails. */
+  /**
+   * The network's adapter: it answers on the main looper; an empty ad unit id fails. It shows an
+   * app-open ad on the SDK's full-screen screen.
+   */
   public static class Adapter implements MaxAppOpenAdapter {
     @Override
     public void loadAppOpenAd(MaxAdapterResponseParameters parameters, Activity activity,
@@ -41,9 +50,29 @@ public class g {
         }
       }, 0);
     }
+
+    @Override
+    public void showAppOpenAd(MaxAdapterResponseParameters parameters, Activity activity,
+        MaxAppOpenAdapterListener listener) {
+      AppLovinFullscreenActivity.show(activity, new AdPresenterFactory(new e(),
+          new AppLovinAdDisplayListener() {
+            @Override
+            public void adDisplayed(AppLovinAd ad) {
+              // The mediation service reports the show.
+            }
+
+            @Override
+            public void adHidden(AppLovinAd ad) {
+              listener.onAppOpenAdHidden();
+            }
+          }, ad -> listener.onAppOpenAdClicked()));
+    }
   }
 
-  /** Hears the adapter: the load's outcome goes to the waterfall, unless the load is over. */
+  /**
+   * Hears the adapter: the load's outcome goes to the waterfall, unless the load is over; the shown
+   * ad's reports go to the show's listener.
+   */
   public class Listener implements MaxAppOpenAdapterListener {
     @Override
     public void onAppOpenAdLoaded() {
@@ -58,6 +87,16 @@ public class g {
         b("load_ad", error);
         d("load_ad");
       }
+    }
+
+    @Override
+    public void onAppOpenAdClicked() {
+      showListener.onAdClicked(a_15);
+    }
+
+    @Override
+    public void onAppOpenAdHidden() {
+      showListener.onAdHidden(a_15);
     }
 
     public void b(String operation, MaxError error) {
@@ -76,6 +115,9 @@ public class g {
   /** Whether the load is over. */
   public final AtomicBoolean b = new AtomicBoolean();
   private final MediatedAdLoadListener loadListener;
+  private MaxAdapterResponseParameters parameters;
+  /** Hears the shown ad. */
+  public a$a showListener;
 
   public g(String name, Object adapter, com.applovin.impl.mediation.a.a ad, n sdk,
       MediatedAdLoadListener loadListener) {
@@ -90,6 +132,7 @@ public class g {
 
   /** Starts the adapter's load of the ad, an app-open one for a full-screen ad. */
   public void load(MaxAdapterResponseParameters parameters, Activity activity) {
+    this.parameters = parameters;
     Runnable loader = a_15 instanceof com.applovin.impl.mediation.a.c
         ? new AppOpenAdLoader(this, parameters, activity)
         : () -> ((Adapter) a_12).loadAd(parameters, a_9);
@@ -101,9 +144,9 @@ public class g {
     b.set(true);
   }
 
-  /** Shows the ad in the container. */
+  /** Has the adapter show the ad: full screen, with no container or lifecycle of the app's. */
   public void a(com.applovin.impl.mediation.a.c ad, ViewGroup container, Lifecycle lifecycle,
       Activity activity) {
-    ad.a(true);
+    ((MaxAppOpenAdapter) a_12).showAppOpenAd(parameters, activity, a_9);
   }
 }

@@ -9,4 +9,7 @@ import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 public interface MaxAppOpenAdapter {
   void loadAppOpenAd(MaxAdapterResponseParameters parameters, Activity activity,
       MaxAppOpenAdapterListener listener);
+
+  void showAppOpenAd(MaxAdapterResponseParameters parameters, Activity activity,
+      MaxAppOpenAdapterListener listener);
 }

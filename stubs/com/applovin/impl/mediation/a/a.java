@@ -6,6 +6,8 @@ import com.applovin.mediation.MaxAd;
 public class a extends MaxAd {
   private final String network;
   private final long timeoutMillis;
+  /** The adapter wrapper that loads it. */
+  public com.applovin.impl.mediation.g adapter;
 
   public a(String network, long timeoutMillis) {
     super(network);

@@ -2,6 +2,7 @@
 package com.applovin.impl.mediation.a;
 
 public class c extends a {
+  /** Whether it has been shown. */
   public boolean showing;
 
   public c(String network, long timeoutMillis) {

@@ -7,4 +7,8 @@ public interface MaxAppOpenAdapterListener {
   void onAppOpenAdLoaded();
 
   void onAppOpenAdLoadFailed(MaxError error);
+
+  void onAppOpenAdClicked();
+
+  void onAppOpenAdHidden();
 }

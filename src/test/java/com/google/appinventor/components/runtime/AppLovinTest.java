@@ -125,7 +125,8 @@ public class AppLovinTest {
     Intent session = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
     assertTrue(session.filterEquals(
         shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()));
-    // The ad shows on the SDK's full-screen screen: the placeholder, then the close button.
+    // The service's show task has the adapter show the ad on the SDK's full-screen screen: the
+    // placeholder, then the close button.
     ActivityController<AppLovinFullscreenActivity> shown = Robolectric.buildActivity(
         AppLovinFullscreenActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
     ViewGroup layout = (ViewGroup) ((ViewGroup) shown.get().findViewById(android.R.id.content))
@@ -136,7 +137,8 @@ public class AppLovinTest {
     layout.getChildAt(1).performClick();
     assertTrue(shown.get().isFinishing());
     shown.destroy();
-    process.handleLifecycleEvent(Lifecycle.Event.ON_START); // joins the reload that is going
+    // The shown ad is no longer ready: this joins the reload that is going.
+    process.handleLifecycleEvent(Lifecycle.Event.ON_START);
     idle();
     assertMaxLoads(2);
     assertEquals(Arrays.asList("Initialized", "AdLoaded", "AdDisplayed",
