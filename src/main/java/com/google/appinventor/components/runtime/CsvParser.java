@@ -103,7 +103,7 @@ public class CsvParser extends AndroidNonvisibleComponent{
       quoted ^= c == '"';
       text.append((char) c);
       int end = text.length() - recordSeparator.length();
-      if (!quoted && !recordSeparator.isEmpty() && text.indexOf(recordSeparator, end) == end) {
+      if (!quoted && end >= 0 && !recordSeparator.isEmpty() && text.indexOf(recordSeparator, end) == end) {
         text.replace(end, text.length(), "\n");
       }
     }

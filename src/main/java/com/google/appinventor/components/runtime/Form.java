@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -115,10 +114,7 @@ public class Form extends AppCompatActivity implements ComponentContainer, Compo
 
   @Override
   public void $add(AndroidViewComponent component) {
-    // A size the component set before adding itself is kept.
-    View view = component.getView();
-    viewLayout.addView(view, view.getLayoutParams() == null ? new LinearLayout.LayoutParams(-2, -2)
-        : view.getLayoutParams());
+    viewLayout.addView(component.getView(), new LinearLayout.LayoutParams(-2, -2));
     children.add(component);
   }
 

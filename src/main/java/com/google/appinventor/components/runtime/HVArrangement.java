@@ -41,9 +41,7 @@ public class HVArrangement extends AndroidViewComponent implements ComponentCont
 
   @Override
   public void $add(AndroidViewComponent component) {
-    View view = component.getView();
-    layout.addView(view, view.getLayoutParams() == null ? new LinearLayout.LayoutParams(-2, -2)
-        : view.getLayoutParams());
+    layout.addView(component.getView(), new LinearLayout.LayoutParams(-2, -2));
     children.add(component);
   }
 

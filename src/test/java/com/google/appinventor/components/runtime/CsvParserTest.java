@@ -31,6 +31,11 @@ public class CsvParserTest {
     csv.ReadCSVFromString("x,y|1,\"2|3\"|4,5", "|", "");
     assertEquals(Arrays.asList(Arrays.asList("x", "y"), Arrays.asList("1", "2|3"), Arrays.asList("4", "5")),
         csv.GetAllRecords());
+    csv.ReadCSVFromString("x,y\r\n1,2", "\r\n", "");
+    assertEquals(Arrays.asList(Arrays.asList("x", "y"), Arrays.asList("1", "2")), csv.GetAllRecords());
+    csv.ReadCSVFromString("a;b##c;d##e;\"f##g\"", "##", ";");
+    assertEquals(Arrays.asList(Arrays.asList("a", "b"), Arrays.asList("c", "d"), Arrays.asList("e", "f##g")),
+        csv.GetAllRecords());
   }
 
   @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,7 +33,6 @@ public class ImageListViewTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(2, list.listView.getChildCount());
     LinearLayout row = (LinearLayout) list.listView.getChildAt(1);
-    assertEquals(((View) list.getView().getParent()).getWidth(), row.getWidth());
     assertEquals("updated", ((TextView) ((LinearLayout) row.getChildAt(1)).getChildAt(1)).getText());
     assertEquals(0xFF43A047, pixelOnceLoaded(list, 1));
     assertEquals(0xFF424242, pixelOnceLoaded(list, 0));

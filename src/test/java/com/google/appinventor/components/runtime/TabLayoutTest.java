@@ -39,5 +39,8 @@ public class TabLayoutTest {
     assertEquals(2, tabs.GetCount());
     tabs.CurrentTab(2);
     assertEquals(1, pager.GetCurrentComponentIndex());
+    int[] pagerAt = new int[2];
+    pager.getView().getLocationInWindow(pagerAt);
+    assertTrue(pagerAt[1] > 0 && pagerAt[1] < form.getWindow().getDecorView().getHeight());
   }
 }
