@@ -21,15 +21,15 @@ public class SwipeTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         float minDistance = 40 * view.getResources().getDisplayMetrics().density;
         // The strip over the open bar hands its touches to the bar's list; a swipe cancels them there.
-        MotionEvent forward = MotionEvent.obtain(event);
-        if (event.getActionMasked() == MotionEvent.ACTION_UP
-                && Math.abs(event.getRawX() - startX) > minDistance) {
-            forward.setAction(MotionEvent.ACTION_CANCEL);
-        }
         if (sideBar.IsOpen()) {
+            MotionEvent forward = MotionEvent.obtain(event);
+            if (event.getActionMasked() == MotionEvent.ACTION_UP
+                    && Math.abs(event.getRawX() - startX) > minDistance) {
+                forward.setAction(MotionEvent.ACTION_CANCEL);
+            }
             sideBar.listView.dispatchTouchEvent(forward);
+            forward.recycle();
         }
-        forward.recycle();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getRawX();

@@ -97,13 +97,16 @@ public class CsvParser extends AndroidNonvisibleComponent{
    * end that the parser knows (the format's record separator is for printing).
    */
   private static Reader splitRecords(Reader in, String recordSeparator) throws IOException {
+    if (recordSeparator.isEmpty()) {
+      return in;
+    }
     StringBuilder text = new StringBuilder();
     boolean quoted = false;
     for (int c; (c = in.read()) != -1; ) {
       quoted ^= c == '"';
       text.append((char) c);
       int end = text.length() - recordSeparator.length();
-      if (!quoted && end >= 0 && !recordSeparator.isEmpty() && text.indexOf(recordSeparator, end) == end) {
+      if (!quoted && end >= 0 && text.indexOf(recordSeparator, end) == end) {
         text.replace(end, text.length(), "\n");
       }
     }
