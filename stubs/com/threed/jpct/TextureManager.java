@@ -12,7 +12,11 @@ public class TextureManager {
     return INSTANCE;
   }
 
+  /** As in jPCT, a name may be declared once only; removeTexture frees it. */
   public void addTexture(String name, Texture texture) {
+    if (textures.containsKey(name)) {
+      throw new RuntimeException("A texture with the name '" + name + "' has been declared twice!");
+    }
     textures.put(name, texture);
   }
 

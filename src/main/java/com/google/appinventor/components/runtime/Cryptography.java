@@ -18,6 +18,8 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+
 public class Cryptography extends AndroidNonvisibleComponent {
   public String one;
   public String two;
@@ -72,6 +74,7 @@ public class Cryptography extends AndroidNonvisibleComponent {
     }catch (Exception e){
       StringWriter errors = new StringWriter();
       e.printStackTrace(new PrintWriter(errors));
+      throw new YailRuntimeError(String.valueOf(e), "Cryptography");
     }
     return eight;
   }
@@ -103,6 +106,7 @@ public class Cryptography extends AndroidNonvisibleComponent {
     }catch (Exception e){
       StringWriter errors = new StringWriter();
       e.printStackTrace(new PrintWriter(errors));
+      throw new YailRuntimeError(String.valueOf(e), "Cryptography");
     }
     return five;
   }

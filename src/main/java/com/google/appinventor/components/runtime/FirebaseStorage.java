@@ -96,8 +96,7 @@ public class FirebaseStorage extends AndroidNonvisibleComponent {
         StorageReference fileRef = storageRef.child(ft);
         try {
             // The destination name is resolved against the current file scope and must form a
-            // valid URI; if parsing throws, the catch leaves downloadFile at its earlier value,
-            // possibly null.
+            // valid URI; if parsing throws, Error reports it and nothing is downloaded.
             URI uri = new URI(FileUtil.resolveFileName(form, destinationFileName, fileScope));
             downloadFile = new File(uri);
             String fileName = uri.getPath();
@@ -111,6 +110,8 @@ public class FirebaseStorage extends AndroidNonvisibleComponent {
                 dir.mkdirs();
             }
         } catch (Exception e) {
+            Error(e.getMessage());
+            return;
         }
         // Replaces any earlier download task, so pause, resume and cancel act only on this newest
         // download.

@@ -33,10 +33,9 @@ public class KeyguardManager extends AndroidNonvisibleComponent implements Activ
     public String negativeButtonText = "Cancel it";
 
     /**
-     * Static, so every instance shares one request code. 0 means none is registered yet; once it
-     * is set, no further instance registers.
+     * The request code this component registered with its form; 0 means none yet.
      */
-    public static int activityResultCode = 0;
+    public int activityResultCode = 0;
     public KeyguardManager keyGuardManager;
 
     public KeyguardManager(final ComponentContainer container) {
@@ -212,7 +211,7 @@ public class KeyguardManager extends AndroidNonvisibleComponent implements Activ
 
     @Override
     public void resultReturned(int requestCode, int resultCode, Intent intent) {
-        // Only results for the shared code count. Anything but RESULT_OK, including the user
+        // Only results for this component's code count. Anything but RESULT_OK, including the user
         // backing out, is reported as AuthenticationFailed.
         if (requestCode == activityResultCode) {
             if (resultCode == Activity.RESULT_OK) {

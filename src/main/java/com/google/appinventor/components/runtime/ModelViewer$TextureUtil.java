@@ -31,11 +31,15 @@ public class ModelViewer$TextureUtil {
 
     /**
      * A name that parses as an integer is treated as a colour and becomes a solid texture. Any
-     * other name is a file, reloaded each time so a changed file replaces the cached texture.
+     * other name is a file, reloaded each time so a changed file replaces the cached texture. Either
+     * way a texture already kept under the name is removed first.
      */
     public static void get(final Form form, final String textureName) {
         Log.d("Model", "Texture name " + textureName);
         try {
+            if (ModelViewer$TextureUtil.textureManager.containsTexture(textureName)) {
+                ModelViewer$TextureUtil.textureManager.removeTexture(textureName);
+            }
             addTexture(textureName, ModelUtil.bitmapFromColor(Integer.parseInt(textureName)));
         }
         catch (NumberFormatException ne) {

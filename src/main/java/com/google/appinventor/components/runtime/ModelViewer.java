@@ -88,9 +88,9 @@ public class ModelViewer extends AndroidViewComponent implements View.OnTouchLis
    * @param path asset path
    */
   public void Load(String path, YailList picture_list){
-    // The retry callback reruns Load once a permission result arrives. Loading below still runs
-    // right away in this call.
-    MediaUtil.manageExternalFilePermission(this, path, ()-> Load(path, picture_list));
+    // While the permission is being asked for nothing loads; the retry callback reruns Load once
+    // it is granted.
+    if(MediaUtil.manageExternalFilePermission(this, path, ()-> Load(path, picture_list))) return;
     activeModel = ModelUtil.load(this, path, picture_list);
     modelLoaded = true;
     Log.i("Model", "Object Loaded successfully " + activeModel);

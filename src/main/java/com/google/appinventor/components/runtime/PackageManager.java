@@ -161,7 +161,8 @@ public class PackageManager extends AndroidNonvisibleComponent {
                 }
             }
             return packageManager.getInstallerPackageName(PackageName);
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+        } catch (android.content.pm.PackageManager.NameNotFoundException | IllegalArgumentException e) {
+            // Before API 30 getInstallerPackageName throws IllegalArgumentException instead.
             e.printStackTrace();
             return "";
         }

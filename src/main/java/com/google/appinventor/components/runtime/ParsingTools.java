@@ -35,9 +35,12 @@ public class ParsingTools extends AndroidNonvisibleComponent implements Componen
      */
     public String ParseText(String text, String startText, String endText) {
         try {
-            // When startText is absent the index is -1, so the search starts at offset length-1; a
-            // missing endText makes substring throw, which gives "".
+            // An absent startText gives ""; a missing endText makes substring throw, which gives
+            // "" too.
             int StartTextIndex = text.indexOf(startText);
+            if (StartTextIndex == -1) {
+                return "";
+            }
 
             String SubS = text.substring(StartTextIndex + startText.length());
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertThrows;
 
 import android.util.Base64;
 
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+
 import java.security.InvalidKeyException;
 
 import org.junit.Test;
@@ -41,5 +43,13 @@ public class CryptographyTest {
     assertEquals("b", crypto.DecodeAES256(crypto.EncodeAES256("b")));
     assertEquals(16, Base64.decode(crypto.GenerateRandomAES128Key(), Base64.DEFAULT).length);
     assertEquals(32, Base64.decode(crypto.GenerateRandomAES256Key(), Base64.DEFAULT).length);
+  }
+
+  @Test
+  public void badInputFailsInsteadOfGivingTheLastResult() {
+    assertEquals("hi", crypto.Base64Decode("aGk="));
+    assertThrows(YailRuntimeError.class, () -> crypto.Base64Decode("not base64!"));
+    assertEquals("b", crypto.DecodeAES256(crypto.EncodeAES256("b")));
+    assertThrows(YailRuntimeError.class, () -> crypto.DecodeAES256("aGk="));
   }
 }

@@ -116,6 +116,8 @@ public class GoogleServicesTest {
     File copy = new File(android.os.Environment.getExternalStorageDirectory(), "Download/copy.png");
     assertEquals(Arrays.asList("storage.FileDownloaded[" + copy.toURI() + "]"), screen.take());
     assertEquals(100, copy.length());
+    screen.storage.Download("images/photo.png", "file:///Download/my copy.png");
+    assertTrue(screen.take().get(0).startsWith("storage.Error[Illegal character"));
     screen.storage.DeleteFile("images/photo.png");
     screen.storage.DeleteFile("images/photo.png");
     List<String> events = screen.take();
@@ -152,6 +154,17 @@ public class GoogleServicesTest {
     idle();
     answer(PhoneNumberHintActivity.class, shadowOf(screen).getLastIntentSenderRequest().requestCode);
     assertEquals(Arrays.asList("selector.PhoneNumberSelected[+15550100]"), screen.take());
+  }
+
+  @Test
+  public void playGamesOnASecondScreenGetsItsOwnSignInResult() {
+    screen.games.SigIn();
+    ServicesScreen second = Robolectric.buildActivity(ServicesScreen.class).setup().get();
+    second.games.SigIn();
+    Activity host = Robolectric.buildActivity(SignInActivity.class).setup().get();
+    second.onActivityResult(second.games.signInRequestCode, shadowOf(host).getResultCode(),
+        shadowOf(host).getResultIntent());
+    assertTrue(second.take().get(0).startsWith("games.Error[No account"));
   }
 
   @Test

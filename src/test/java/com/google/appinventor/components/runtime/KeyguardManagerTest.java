@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 
 import com.google.appinventor.components.runtime.FormTest.RecordingScreen;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowKeyguardManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.NegativeButtonClickListener;
 
@@ -72,14 +74,29 @@ public class KeyguardManagerTest {
 
   @Test
   public void confirmCredentialResultArrivesThroughTheForm() {
-    KeyguardManager.activityResultCode = screen.registerForActivityResult(screen.keyguard);
+    screen.keyguard.activityResultCode = screen.registerForActivityResult(screen.keyguard);
     Intent confirm = new Intent("android.app.action.CONFIRM_DEVICE_CREDENTIAL");
-    screen.startActivityForResult(confirm, KeyguardManager.activityResultCode);
+    screen.startActivityForResult(confirm, screen.keyguard.activityResultCode);
     shadowOf(screen).receiveResult(confirm, Activity.RESULT_OK, null);
-    screen.startActivityForResult(confirm, KeyguardManager.activityResultCode);
+    screen.startActivityForResult(confirm, screen.keyguard.activityResultCode);
     shadowOf(screen).receiveResult(confirm, Activity.RESULT_CANCELED, null);
-    KeyguardManager.activityResultCode = 0;
     assertEquals("[keyguard.AuthenticationSuccess[], keyguard.AuthenticationFailed[]]",
         screen.events.toString());
+  }
+
+  @Test
+  public void eachScreensKeyguardGetsItsOwnConfirmCredentialResult() {
+    shadow.setIsDeviceSecure(true);
+    LockScreen second = Robolectric.buildActivity(LockScreen.class).setup().get();
+    int sdk = Build.VERSION.SDK_INT;
+    ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+    try {
+      screen.keyguard.ShowAuthenticationScreen("Unlock", "Enter your PIN");
+      second.keyguard.ShowDeviceAuthenticationScreen("Unlock", "Enter your PIN");
+      shadowOf(second).receiveResult(shadowOf(second).getNextStartedActivity(), Activity.RESULT_OK, null);
+      assertEquals("[keyguard.AuthenticationSuccess[]]", second.events.toString());
+    } finally {
+      ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+    }
   }
 }

@@ -13,6 +13,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
+import android.os.Build;
 
 import java.io.File;
 import java.util.Arrays;
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GetInstallerPackageNameMode;
+import org.robolectric.annotation.GetInstallerPackageNameMode.Mode;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PackageManagerTest {
@@ -68,11 +72,19 @@ public class PackageManagerTest {
   }
 
   @Test
+  @GetInstallerPackageNameMode(Mode.REALISTIC)
   public void readsTheInstallSource() {
     shadowOf(system).setInstallSourceInfo(form.getPackageName(), "com.android.vending", "com.android.vending");
     assertEquals("com.android.vending", packages.InstallerPackageName(form.getPackageName()));
     assertTrue(packages.IsInstalledViaGooglePlayStore());
     assertFalse(packages.IsInstalledViaAmazonStore());
+    int sdk = Build.VERSION.SDK_INT;
+    ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+    try {
+      assertEquals("", packages.InstallerPackageName("org.example.absent"));
+    } finally {
+      ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+    }
   }
 
   @Test

@@ -22,5 +22,6 @@ public class ParsingToolsTest {
     assertFalse(tools.MatchesRegex("[a-z]+", "abc1"));
     assertEquals("42", tools.ParseText("<b>42</b>", "<b>", "</b>"));
     assertEquals("", tools.ParseText("<b>42", "<b>", "</b>"));
+    assertEquals("", tools.ParseText("price 42</b>", "<b>", "</b>"));
   }
 }

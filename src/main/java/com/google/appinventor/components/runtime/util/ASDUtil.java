@@ -27,8 +27,7 @@ public class ASDUtil {
         File myDir = new File(uri);
         if (myDir.exists())
             myDir.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(myDir);
+        try (FileOutputStream out = new FileOutputStream(myDir)) {
             finalBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
             out.close();
@@ -45,8 +44,7 @@ public class ASDUtil {
      * of an earlier file.
      */
     public static long getFileSize(Uri uri, Context ctx) {
-        try {
-            AssetFileDescriptor fd = ctx.getContentResolver().openAssetFileDescriptor(uri, "r");
+        try (AssetFileDescriptor fd = ctx.getContentResolver().openAssetFileDescriptor(uri, "r")) {
             cachedFileSize = fd.getLength();
         } catch (Exception e) {
             e.printStackTrace();

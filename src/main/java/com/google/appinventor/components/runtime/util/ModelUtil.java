@@ -37,7 +37,7 @@ public class ModelUtil {
         Form f = viewer.form();
         Object3D result = null;
         // A name with no dot is rejected before any file is opened.
-        int a = name.indexOf(".");
+        int a = name.lastIndexOf(".");
         if(a == -1) {
             throw new YailRuntimeError("Invalid mime type", "Model");
         }
