@@ -55,12 +55,16 @@ public class AdManagerBanner extends AndroidNonvisibleComponent implements Compo
     }
 
     /**
-     * Each call builds a new AdManagerAdView and replaces adView. adUnitId must already be set.
+     * Each call destroys the previous adView and builds a new AdManagerAdView in its place.
+     * adUnitId must already be set.
      */
     public void LoadAd(AndroidViewComponent view) {
         AdManagerAdRequest adRequest =
                 new AdManagerAdRequest.Builder().build();
 
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdManagerAdView(context);
         adView.setAdUnitId(adUnitId);
         adView.setAdSize(AdSize.BANNER);

@@ -52,7 +52,10 @@ public class AdManagerInterstitial extends AndroidNonvisibleComponent implements
     }
 
     public static void ShowAd() {
-        interstitialAd.show(activity);
+        // No ad to show until one has loaded.
+        if (interstitialAd != null) {
+            interstitialAd.show(activity);
+        }
     }
 
 }

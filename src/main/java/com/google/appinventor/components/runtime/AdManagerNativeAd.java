@@ -81,10 +81,10 @@ public class AdManagerNativeAd extends AndroidNonvisibleComponent implements Com
     }
 
     /**
-     * Requires a prior load call; adLoader is null until one of the Load methods runs.
+     * False until one of the Load methods has assigned adLoader.
      */
     public boolean IsLoading() {
-        return adLoader.isLoading();
+        return adLoader != null && adLoader.isLoading();
     }
 
     /**

@@ -58,7 +58,10 @@ public class AdManagerRewardedVideo extends AndroidNonvisibleComponent implement
     }
 
     public void ShowAd() {
-        rewardedAd.show(activity, new RewardedAdShowListener(this));
+        // No ad to show until one has loaded.
+        if (rewardedAd != null) {
+            rewardedAd.show(activity, new RewardedAdShowListener(this));
+        }
 
     }
 }

@@ -206,9 +206,8 @@ public class AdMobNativeAd extends AndroidNonvisibleComponent implements Compone
   }
 
   public boolean IsLoading() {
-    // Throws NullPointerException if no Load method has run yet, because adLoader is only assigned
-    // there.
-    return adLoader.isLoading();
+    // False until a Load method has assigned adLoader.
+    return adLoader != null && adLoader.isLoading();
   }
 
   /**

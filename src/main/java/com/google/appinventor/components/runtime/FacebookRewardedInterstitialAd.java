@@ -113,9 +113,8 @@ public class FacebookRewardedInterstitialAd extends AndroidNonvisibleComponent i
 
     @SimpleFunction(description = "Check if ad is invalidated or not")
     public boolean IsAdInvalidated(){
-        // No null check here, unlike Show: calling this before any LoadAd dereferences a null
-        // field.
-        return rewardedInterstitialAd.isAdInvalidated();
+        // Before any LoadAd there is no ad to show, so it counts as invalidated.
+        return rewardedInterstitialAd == null || rewardedInterstitialAd.isAdInvalidated();
     }
 
 //EVENTS

@@ -9,7 +9,7 @@ import com.startapp.sdk.ads.banner.Banner;
 import unnamed.BannerAdListener;
 
 /**
- * The banner view is never added to the layout in the code shown; the layout is what the container
+ * BannerAdListener puts each received banner into the layout; the layout is what the container
  * sizes and displays.
  */
 public class StartAppBanner extends AndroidViewComponent {
@@ -81,8 +81,10 @@ public class StartAppBanner extends AndroidViewComponent {
 	 * Hide the banner
 	 */
 	public void HideAd() {
-		// The banner exists only after LoadAd; hiding or showing earlier finds it null.
-		banner.hideBanner();
+		// The banner exists only after LoadAd; hiding or showing earlier does nothing.
+		if (banner != null) {
+			banner.hideBanner();
+		}
 	}
 
 	/**
@@ -98,7 +100,9 @@ public class StartAppBanner extends AndroidViewComponent {
 	 * Show the banner
 	 */
 	public void ShowHiddenAd() {
-		banner.showBanner();
+		if (banner != null) {
+			banner.showBanner();
+		}
 	}
 
 	/**

@@ -33,8 +33,8 @@ public class StartAppCover extends AndroidViewComponent {
         container.$context();
         context = container.$context();
 
-        // The layout holds no children here; it only takes space in the arrangement, and the width
-        // and height properties read and write its size.
+        // The layout holds no children until CoverAdListener puts a received ad in it; it takes
+        // space in the arrangement, and the width and height properties read and write its size.
         layout = new android.widget.LinearLayout(context);
         android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.MATCH_PARENT);
         layout.setLayoutParams(layoutParams);
@@ -59,9 +59,10 @@ public class StartAppCover extends AndroidViewComponent {
 
     @SimpleFunction(description = "")
     public void ShowHiddenAd() {
-        // banner stays null until LoadAd has run, so calling this first throws a
-        // NullPointerException.
-        banner.showBanner();
+        // banner stays null until LoadAd has run, so calling this first does nothing.
+        if (banner != null) {
+            banner.showBanner();
+        }
     }
 
     @Override
@@ -105,10 +106,12 @@ public class StartAppCover extends AndroidViewComponent {
     }
 
     /**
-     * Like ShowHiddenAd, this needs LoadAd to have set banner first.
+     * Like ShowHiddenAd, this does nothing until LoadAd has set banner.
      */
     @SimpleFunction(description = "")
     public void HideAd() {
-        banner.hideBanner();
+        if (banner != null) {
+            banner.hideBanner();
+        }
     }
 }

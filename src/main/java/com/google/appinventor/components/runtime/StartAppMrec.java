@@ -53,8 +53,10 @@ public class StartAppMrec extends AndroidViewComponent {
 
     @SimpleFunction(description = "")
     public void ShowHiddenAd() {
-        // mrec is null until LoadAd runs; calling this first throws a NullPointerException.
-        mrec.showBanner();
+        // mrec is null until LoadAd runs; calling this first does nothing.
+        if (mrec != null) {
+            mrec.showBanner();
+        }
     }
     @SimpleEvent(description = "")
     public void AdLoaded() {
@@ -73,8 +75,10 @@ public class StartAppMrec extends AndroidViewComponent {
 
     @SimpleFunction(description = "")
     public void HideAd() {
-        // Needs LoadAd to have been called, as ShowHiddenAd does.
-        mrec.hideBanner();
+        // Does nothing before LoadAd, as ShowHiddenAd does.
+        if (mrec != null) {
+            mrec.hideBanner();
+        }
     }
 
     @Override

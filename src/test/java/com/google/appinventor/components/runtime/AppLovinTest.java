@@ -22,6 +22,7 @@ import com.applovin.communicator.AppLovinCommunicator;
 import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.applovin.impl.mediation.debugger.ui.live.NetworkSelectActivity;
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacerSettings;
 import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter;
 
@@ -207,6 +208,11 @@ public class AppLovinTest {
     // Every network whose SDK (or its stand-in) is present is live.
     assertEquals(Arrays.asList("LIVE NETWORKS", "AppLovin", "Google AdMob",
         "Meta Audience Network", "ironSource", "Unity Ads", ""), rows);
+    // The list hears the count of a refresh that brings more rows: two headers, 10 rows, the end.
+    debugger.secondaryNetworks.addAll(debugger.liveNetworks);
+    AppLovinCommunicator.getInstance(debugger)
+        .publish(new AppLovinCommunicatorMessage("network_sdk_version_updated"));
+    assertEquals(13, list.getCount());
     list.getChildAt(3).performClick();
     assertTrue(debugger.isFinishing());
     assertEquals("Meta Audience Network", new MaxAd(com.applovin.sdk.AppLovinSdk
@@ -251,6 +257,17 @@ public class AppLovinTest {
     own.notifyItemRemoved(3);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     assertEquals(Arrays.asList("new", "a", "Ad", "b", "Ad", "d", "e"), rows(list));
+  }
+
+  @Test
+  public void adPlacerLoadsAgainAfterAFailedLoad() {
+    MaxAdPlacer placer = new MaxAdPlacer(new MaxAdPlacerSettings(""),
+        Robolectric.buildActivity(Form.class).setup().get());
+    placer.loadAds();
+    idle();
+    placer.loadAds();
+    idle();
+    assertEquals(2, ShadowLog.getLogsForTag("MaxAdPlacer").size());
   }
 
   private static List<String> rows(ViewGroup list) {

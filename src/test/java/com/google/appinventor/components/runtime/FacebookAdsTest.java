@@ -46,6 +46,7 @@ public class FacebookAdsTest {
   @Test
   public void rewardedInterstitialIsInvalidatedOnceShown() {
     FacebookRewardedInterstitialAd ad = new FacebookRewardedInterstitialAd(screen);
+    assertTrue(ad.IsAdInvalidated());
     ad.TestMode(true);
     ad.LoadAd();
     assertEquals(Arrays.asList("AdLoaded"), screen.events());

@@ -1,6 +1,7 @@
 package com.google.appinventor.components.runtime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,6 +163,10 @@ public class GoogleAdsTest {
 
   @Test
   public void screenWithoutLoadedAdsPausesAndCloses() {
+    assertFalse(screen.nativeAd.IsLoading() || screen.managerNativeAd.IsLoading());
+    AdManagerInterstitial.interstitialAd = null;
+    AdManagerInterstitial.ShowAd();
+    screen.managerRewarded.ShowAd();
     controller.pause().resume().pause().stop().destroy();
   }
 

@@ -1,6 +1,7 @@
 package com.google.appinventor.components.runtime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -29,15 +30,24 @@ public class StartAppTest {
   @Test
   public void bannersShowInTheirLayouts() {
     StartAppBanner banner = new StartAppBanner(screen);
+    StartAppCover cover = new StartAppCover(screen);
+    StartAppMrec mrec = new StartAppMrec(screen);
+    // Before any load there is no ad to hide or show.
+    banner.HideAd();
+    banner.ShowHiddenAd();
+    cover.HideAd();
+    cover.ShowHiddenAd();
+    mrec.HideAd();
+    mrec.ShowHiddenAd();
     banner.LoadAd();
     assertEquals(Arrays.asList("AdFailedToLoad"), screen.events());
     setAppId("200000000");
     banner.LoadAd();
-    StartAppCover cover = new StartAppCover(screen);
     cover.LoadAd();
-    StartAppMrec mrec = new StartAppMrec(screen);
     mrec.LoadAd();
     assertEquals(Arrays.asList("AdLoaded", "AdLoaded", "AdLoaded"), screen.events());
+    assertSame(banner.banner, banner.layout.getChildAt(0));
+    assertSame(cover.banner, cover.layout.getChildAt(0));
     mrec.HideAd();
     assertEquals(View.GONE, mrec.layout.getChildAt(0).getVisibility());
     mrec.ShowHiddenAd();

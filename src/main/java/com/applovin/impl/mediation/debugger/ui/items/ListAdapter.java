@@ -159,8 +159,6 @@ public abstract class ListAdapter extends BaseAdapter implements View.OnClickLis
 
     @Override
     public void notifyDataSetChanged() {
-        super.notifyDataSetChanged();
-
         items = new ArrayList<>();
         int listIndex = 0;
 
@@ -188,5 +186,8 @@ public abstract class ListAdapter extends BaseAdapter implements View.OnClickLis
         }
 
         items.add(new SectionItemViewModel(""));
+
+        // Observers are told only now, so they read the rebuilt count.
+        super.notifyDataSetChanged();
     }
 }
