@@ -629,9 +629,9 @@ public final class AutoCompleteTextBox extends AndroidViewComponent
     }
 
     public void SetCursor(int pos) {
-        // Position 0 is rejected even though it is a valid cursor spot. Values above length() are
-        // also ignored, not clamped.
-        if (pos <= view.length() && pos > 0) {
+        // Position 0 puts the cursor before the first character. Values above length() are
+        // ignored, not clamped.
+        if (pos <= view.length() && pos >= 0) {
             view.setSelection(pos);
         }
     }

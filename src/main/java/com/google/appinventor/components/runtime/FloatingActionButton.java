@@ -24,11 +24,10 @@ import unnamed.FontPermissionCallback;
 public class FloatingActionButton extends AndroidNonvisibleComponent implements Component {
     public final ComponentContainer container;
     /**
-     * Static, so all instances of the component share the same views and the last one created owns
-     * them.
+     * Each component owns its own views; only one of the two exists at a time.
      */
-    public static com.google.android.material.floatingactionbutton.FloatingActionButton floatingActionButton = null;
-    public static ExtendedFloatingActionButton extendedFloatingActionButton = null;
+    public com.google.android.material.floatingactionbutton.FloatingActionButton floatingActionButton = null;
+    public ExtendedFloatingActionButton extendedFloatingActionButton = null;
     public int backgroundColor;
     /**
      * Alpha is zero, so by default the ripple is transparent.
@@ -83,7 +82,7 @@ public class FloatingActionButton extends AndroidNonvisibleComponent implements 
      * Applies the font to the extended button only; the caller must make sure it is non-null. The
      * case numbers follow the ordinal order of the media source enum.
      */
-    public static void setCustomFontTypeface(String fontAssetName, final Form form) {
+    public void setCustomFontTypeface(String fontAssetName, final Form form) {
         int source = MediaUtil.determineMediaSource(form, fontAssetName).ordinal();
         switch (source) {
             case 0:
@@ -101,7 +100,7 @@ public class FloatingActionButton extends AndroidNonvisibleComponent implements 
             case 3:
                 // font in storage: read permission is needed first
                 form.askPermission("android.permission.READ_EXTERNAL_STORAGE",
-                        new FontPermissionCallback(fontAssetName));
+                        new FontPermissionCallback(this, fontAssetName));
                 break;
             default:
                 break;

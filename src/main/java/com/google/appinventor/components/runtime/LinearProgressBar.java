@@ -63,7 +63,7 @@ public class LinearProgressBar extends AndroidViewComponent {
 
     public void MaxValue(int maxVal) {
         this.maxValue = maxVal;
-        progressBar.setMax(maxVal);
+        progressBar.setMax(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? maxVal : maxVal - minValue);
     }
 
     public int MinValue() {
@@ -75,7 +75,9 @@ public class LinearProgressBar extends AndroidViewComponent {
             this.minValue = minVal;
             progressBar.setMin(minVal);
         } else {
-            this.maxValue -= this.minValue;
+            // The bar has no minimum here: it runs from 0 to maxValue - minValue.
+            this.minValue = minVal;
+            progressBar.setMax(maxValue - minVal);
         }
     }
 

@@ -34,7 +34,7 @@ public class MaterialButton extends AndroidViewComponent {
 	public int strokeColor;
 	public int strokeWidth = 2;
 	public int textSize = 14;
-	public int textAlignment;
+	public int textAlignment = Component.ALIGNMENT_CENTER;
 	public int touchColor;
 	public int rippleColor;
 	public int textColor = 0xFF000000;
@@ -245,7 +245,7 @@ public class MaterialButton extends AndroidViewComponent {
 	    }
 	  }
 	/**
-	 * if not set default value 0(left)
+	 * if not set default value 1(center), as the button lays out its text
 	 */
 	public int TextAlignment() {
 		return textAlignment;
@@ -287,8 +287,8 @@ public class MaterialButton extends AndroidViewComponent {
 
 	  }
 	  /**
-	   * Builds the button again and reapplies every stored property, so each setter must save its
-	   * value in a field first or the value is lost on rebuild.
+	   * Builds the button again and reapplies every stored property but the font, so each setter
+	   * must save its value in a field first or the value is lost on rebuild.
 	   */
 	  public void create() {
 		  try {
@@ -309,13 +309,19 @@ public class MaterialButton extends AndroidViewComponent {
 		  // An empty icon path returns early in Icon(), so no icon is set on a fresh button until
 		  // a path is given.
 		  Icon(icon);
-		  IconColor(iconColor);
+		  // Colors still at COLOR_DEFAULT leave the button's own, so a fresh button keeps its
+		  // visible icon, border and ripple.
+		  if (iconColor != Component.COLOR_DEFAULT) IconColor(iconColor);
 		  IconSize(iconSize);
 		  IconPadding(iconPadding); 
-		  StrokeColor(strokeColor);
+		  if (iconGravity != null) IconGravity(iconGravity);
+		  if (strokeColor != Component.COLOR_DEFAULT) StrokeColor(strokeColor);
 		  StrokeWidth(strokeWidth);
-		  RippleColor(rippleColor);
+		  if (rippleColor != Component.COLOR_DEFAULT) RippleColor(rippleColor);
+		  // Wraps the background set above, so it comes after the colors.
+		  if (touchColor != Component.COLOR_DEFAULT) TouchColor(touchColor);
 		  TextSize(textSize);
+		  TextAlignment(textAlignment);
 		  TextColor(textColor);
 		  // Enabled is always reset to true on rebuild, because the enabled state is not stored in
 		  // a field.

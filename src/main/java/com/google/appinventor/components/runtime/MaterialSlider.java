@@ -98,9 +98,10 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 	public void MaxValue(float max) {
 		this.max_value = max;
 		// Pulls the minimum down if it is above the new maximum, and the thumb into the range: the
-		// slider refuses to draw a value outside it.
+		// slider refuses to draw a value outside it, or a lower bound that is not below the upper
+		// one, so when the two meet its lower bound is kept just below.
 		min_value = Math.min(max_value, min_value);
-		slider.setValueFrom(min_value);
+		slider.setValueFrom(Math.min(min_value, Math.nextDown(max)));
 		slider.setValueTo(max);
 		ThumbPosition(start_value);
 	}
@@ -111,9 +112,10 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 
 	public void MinValue(float min) {
 		this.min_value = min;
-		// Pushes the maximum up if it is below the new minimum, and the thumb into the range.
+		// Pushes the maximum up if it is below the new minimum, and the thumb into the range; when
+		// the two meet, the slider's upper bound is kept just above.
 		max_value = Math.max(min_value, max_value);
-		slider.setValueTo(max_value);
+		slider.setValueTo(Math.max(max_value, Math.nextUp(min)));
 		slider.setValueFrom(min);
 		ThumbPosition(start_value);
 	}

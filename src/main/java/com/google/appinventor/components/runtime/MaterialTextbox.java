@@ -48,6 +48,7 @@ public class MaterialTextbox extends SpaceViewContainer {
 	public boolean fontBold, fontItalic;
 	public float fontSize;
 	public int textAlignment;
+	public int textColor;
 
   public MaterialTextboxDummy dummy;
 	public MaterialTextbox(ComponentContainer container) {
@@ -96,6 +97,19 @@ public class MaterialTextbox extends SpaceViewContainer {
 	  FontSize(fontSize);
 	  FontTypeface(fontTypeface);
 	  TextAlignment(textAlignment);
+	  TextColor(textColor);
+	  Enabled(enabled);
+	  // Corners never set, and tints still at COLOR_DEFAULT, leave the style's own.
+	  if (boxCornerRadiusTopLeft != 0 || boxCornerRadiusTopRight != 0 || boxCornerRadiusBottomLeft != 0
+	      || boxCornerRadiusBottomRight != 0) updateBoxCornerRadii();
+	  if (startIcon != null) StartIcon(startIcon);
+	  if (startIconTint != Component.COLOR_DEFAULT) StartIconTint(startIconTint);
+	  if (endIconMode != null) EndIconMode(endIconMode);
+	  if (endIcon != null) EndIcon(endIcon);
+	  if (endIconTint != Component.COLOR_DEFAULT) EndIconTint(endIconTint);
+	  Multiline(multiline);
+	  // After Multiline, whose single-line mode would replace a password's dots.
+	  if (inputType != null) InputType(inputType);
 	}
 	public boolean Bordered() {
 	  return this.bordered;
@@ -473,6 +487,7 @@ public class MaterialTextbox extends SpaceViewContainer {
 		return view.getEditText().getCurrentTextColor();
 	}
 	public void TextColor(int argb) {
+		textColor = argb;
 		view.getEditText().setTextColor(argb);
 	}
 	public final void updateBoxCornerRadii() {

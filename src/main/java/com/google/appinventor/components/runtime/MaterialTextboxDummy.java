@@ -56,6 +56,7 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
   public boolean multiline;
   public String inputType;
   public String endIconMode;
+  public int textColor = Component.COLOR_BLACK;
   /** The MaterialTextbox this builds the view of: its events are that component's. */
   public MaterialTextbox owner;
 
@@ -708,8 +709,7 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
    * Return text color
    */
   public int TextColor() {
-    // TextColor is not stored in a field, so a rebuild in create() does not reapply it and the
-    // text goes back to the layout's default.
+    // Read from the view; create() reapplies the stored textColor on a rebuild.
     return view.getEditText().getCurrentTextColor();
   }
 
@@ -718,6 +718,7 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
    * @param color integer RGBA value
    */
   public void TextColor(int color) {
+    textColor = color;
     view.getEditText().setTextColor(color);
   }
 
@@ -743,7 +744,7 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
       view.setEndIconOnClickListener(new ClearTextClickListener(this));
 
       // Reapplies every stored setting to the new view. Values that have no field here, such as
-      // text, error text, input type, icons and corner radii, are lost on a rebuild.
+      // text, error text and helper text, are lost on a rebuild.
       BoxBackgroundColor(boxColor);
       FocusedStrokeColor(focusedStrokeColor);
       FocusedOutStrokeColor(focusedOutStrokeColor);
@@ -761,9 +762,19 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
       FontSize(fontSize);
       FontTypeface(fontTypeface);
       TextAlignment(textAlignment);
-      // Always resets to single line, even if Multiline(true) was set before the rebuild; the
-      // stored flag is left unchanged.
-      Multiline(false);
+      TextColor(textColor);
+      Enabled(enabled);
+      // Corners never set, and tints still at COLOR_DEFAULT, leave the style's own.
+      if (boxCornerRadiusTopLeft != 0 || boxCornerRadiusTopRight != 0 || boxCornerRadiusBottomLeft != 0
+          || boxCornerRadiusBottomRight != 0) updateCornerRadii();
+      if (startIcon != null) StartIcon(startIcon);
+      if (startIconTint != Component.COLOR_DEFAULT) StartIconTint(startIconTint);
+      if (endIconMode != null) EndIconMode(endIconMode);
+      if (endIcon != null) EndIcon(endIcon);
+      if (endIconTint != Component.COLOR_DEFAULT) EndIconTint(endIconTint);
+      Multiline(multiline);
+      // After Multiline, whose single-line mode would replace a password's dots.
+      if (inputType != null) InputType(inputType);
     } catch (Exception e) {
       e.printStackTrace();
     }

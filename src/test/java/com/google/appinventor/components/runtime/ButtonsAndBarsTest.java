@@ -2,14 +2,19 @@ package com.google.appinventor.components.runtime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.RippleDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -75,10 +80,19 @@ public class ButtonsAndBarsTest {
 
   @Test
   public void materialButtonClicksInBothStyles() {
+    assertNotEquals(0, screen.button.button.getIconTint().getDefaultColor());
+    assertNotEquals(0, screen.button.button.getStrokeColor().getDefaultColor());
     screen.button.Text("Go");
+    screen.button.IconGravity("Top");
+    screen.button.TextAlignment(Component.ALIGNMENT_OPPOSITE);
+    screen.button.TouchColor(Color.RED);
     screen.button.button.performClick();
     screen.button.Bordered(false);
     assertEquals("Go", screen.button.button.getText().toString());
+    assertEquals(0x10, screen.button.button.getIconGravity());
+    assertEquals(Gravity.END | Gravity.CENTER_VERTICAL, screen.button.button.getGravity());
+    assertTrue(((RippleDrawable) screen.button.button.getBackground()).getDrawable(0)
+        instanceof RippleDrawable);
     screen.button.button.performLongClick();
     assertEquals(Arrays.asList("button.Click[]", "button.LongClick[]"), screen.events);
   }
@@ -87,6 +101,8 @@ public class ButtonsAndBarsTest {
   public void sliderColoursTrackAndReportsPosition() {
     screen.slider.ColorLeft(Color.RED);
     assertEquals(Color.RED, screen.slider.slider.getTrackActiveTintList().getDefaultColor());
+    screen.slider.ColorRight(Color.BLUE);
+    assertEquals(Color.BLUE, screen.slider.slider.getTrackInactiveTintList().getDefaultColor());
     screen.slider.ThumbPosition(40);
     assertEquals(40f, screen.slider.ThumbPosition(), 0);
     screen.slider.MaxValue(20);
@@ -97,18 +113,27 @@ public class ButtonsAndBarsTest {
     assertEquals("slider.PositionChanged[20.0, false]", screen.events.get(1));
     assertTrue(screen.events.contains("slider.TouchDown[]"));
     assertTrue(screen.events.contains("slider.TouchUp[]"));
+    Canvas canvas = new Canvas(Bitmap.createBitmap(200, 50, Bitmap.Config.ARGB_8888));
+    screen.slider.MaxValue(5);
+    screen.slider.slider.draw(canvas);
+    screen.slider.MinValue(50);
+    screen.slider.slider.draw(canvas);
+    assertEquals(Arrays.asList(50f, 50f, 50f), Arrays.asList(screen.slider.MinValue(),
+        screen.slider.MaxValue(), screen.slider.ThumbPosition()));
   }
 
   @Test
   public void floatingButtonSwitchesToExtendedOnce() {
-    FloatingActionButton.floatingActionButton.performClick();
+    FloatingActionButton other = new FloatingActionButton(screen);
+    screen.fab.floatingActionButton.performClick();
     int overlays = screen.a_13.getChildCount();
     screen.fab.Text("Add");
     screen.fab.Extended(true);
     screen.fab.Extended(true);
     assertEquals(overlays, screen.a_13.getChildCount());
+    assertTrue(other.floatingActionButton.getParent() == screen.a_13);
     assertEquals("Add", screen.fab.Text());
-    FloatingActionButton.extendedFloatingActionButton.performClick();
+    screen.fab.extendedFloatingActionButton.performClick();
     screen.fab.CustomFont("/sdcard/title.ttf");
     idle();
     assertEquals("android.permission.READ_EXTERNAL_STORAGE",

@@ -1,10 +1,13 @@
 package com.google.appinventor.components.runtime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -74,6 +77,9 @@ public class TextInputsTest {
         "auto.AfterTextChanged[]", "auto.OnItemSelected[1, 1, apricot]", "auto.EnterClick[]"),
         eventsOf("auto"));
     assertEquals("a", screen.auto.Text());
+    screen.auto.SetCursorAtEnd();
+    screen.auto.SetCursor(0);
+    assertEquals(0, screen.auto.view.getSelectionStart());
   }
 
   @Test
@@ -86,6 +92,7 @@ public class TextInputsTest {
         screen.material.BoxCornerRadiusTopRight(), screen.material.BoxCornerRadiusBottomLeft(),
         screen.material.BoxCornerRadiusBottomRight()));
     assertEquals("", screen.material.ErrorText());
+    assertEquals("", screen.material.HelperText());
     screen.material.EndIcon("qrcode");
     screen.material.Text("b");
     screen.material.inputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon)
@@ -113,5 +120,33 @@ public class TextInputsTest {
     shown.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
     assertEquals(Arrays.asList("textbox.TextChanged[Ann]", "textbox.FocusChanged[true]",
         "textbox.EndIconClick[]"), eventsOf("textbox"));
+  }
+
+  @Test
+  public void materialTextboxKeepsItsSettingsWhenRestyled() {
+    assertEquals("", screen.textbox.ErrorText());
+    assertEquals("", screen.textbox.HelperText());
+    screen.textbox.InputType("Number");
+    screen.textbox.BoxCornerRadiusTopLeft(5);
+    screen.textbox.TextColor(Color.RED);
+    screen.textbox.Enabled(false);
+    screen.textbox.EndIconMode("Password Toggle");
+    screen.textbox.Bordered(false);
+    TextInputLayout shown = screen.textbox.view;
+    assertEquals(InputType.TYPE_CLASS_NUMBER, shown.getEditText().getInputType());
+    assertEquals(5f, shown.getBoxCornerRadiusTopStart(), 0);
+    assertEquals(Color.RED, screen.textbox.TextColor());
+    assertFalse(shown.isEnabled());
+    assertEquals(TextInputLayout.END_ICON_PASSWORD_TOGGLE, shown.getEndIconMode());
+    MaterialTextboxDummy dummy = screen.textbox.dummy;
+    dummy.BoxCornerRadiusTopLeft(1);
+    dummy.BoxCornerRadiusTopRight(2);
+    dummy.BoxCornerRadiusBottomRight(4);
+    dummy.InputType("Number");
+    dummy.Bordered(true);
+    assertEquals(Arrays.asList(1f, 2f, 4f), Arrays.asList(dummy.BoxCornerRadiusTopLeft(),
+        dummy.BoxCornerRadiusTopRight(), dummy.BoxCornerRadiusBottomRight()));
+    assertEquals(2f, dummy.view.getBoxCornerRadiusTopEnd(), 0);
+    assertEquals(InputType.TYPE_CLASS_NUMBER, dummy.view.getEditText().getInputType());
   }
 }
