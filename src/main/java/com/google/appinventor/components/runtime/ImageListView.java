@@ -80,10 +80,7 @@ public class ImageListView extends AndroidViewComponent {
 	public void ImageHeight(float height) {
 
 		int formHeight = form.Height();
-		int roundedHeight = Math.round(height);
-		// Unlike ImageWidth and ItemHeight, the percentage is rounded first and integer division
-		// drops the remainder: 12.6% of 640 gives 13 * 640 / 100 = 83, then times density.
-		this.imageHeight = (int) ((roundedHeight * formHeight) / 100 * density);
+		this.imageHeight = (int) ((formHeight * height) / 100 * density);
 
 		adapter.notifyDataSetChanged();
 	}

@@ -13,6 +13,8 @@ public class SlidingPanelLayout extends AndroidNonvisibleComponent implements Co
 
     public int gravity;
 
+    public int parallaxOffset;
+
     public SlidingPanelLayout(ComponentContainer container) {
         super(container.$form());
         slidingPanel = new SlidingUpPanelLayout(form);
@@ -34,10 +36,10 @@ public class SlidingPanelLayout extends AndroidNonvisibleComponent implements Co
     /**
      * Get / set the maximum distance that the page can be scrolled towards the thumb of the panel
      *
-     * @return the current value in pixels
+     * @return the maximum distance in pixels
      */
     public int ParallaxOffset() {
-        return slidingPanel.getCurrentParallaxOffset();
+        return parallaxOffset;
     }
 
     /**
@@ -46,6 +48,7 @@ public class SlidingPanelLayout extends AndroidNonvisibleComponent implements Co
      * @param offset Sets the maximum distance that the page can be scrolled towards the thumb of the panel
      */
     public void ParallaxOffset(int offset) {
+        parallaxOffset = offset;
         slidingPanel.setParallaxOffset(offset);
     }
 

@@ -60,9 +60,9 @@ public class VerticalViewPager$CustomPagerAdapter extends PagerAdapter {
     public final void removeItem(int index) {
         int currentItem = pager.getCurrentItem();
         // Detaching and reattaching the adapter makes the pager rebuild every page after the list
-        // shrinks.
-        pager.setAdapter(null);
+        // shrinks. A bad index throws before the adapter is detached, so the pages stay shown.
         views.remove(index);
+        pager.setAdapter(null);
         pager.setAdapter(this);
         // Example: on page 3, removing index 1 moves to page 2, so the same view stays visible;
         // removing index 5 keeps page 3.

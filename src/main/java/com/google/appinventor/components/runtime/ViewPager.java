@@ -94,8 +94,8 @@ public class ViewPager extends AndroidViewComponent {
 
     @SimpleFunction
     public void RemoveView(AndroidViewComponent component) {
-        // Detaching the adapter first makes the pager drop its pages while the list still matches
-        // them. destroyItem looks views up by position, which would be off after a removal.
+        // Detaching and reattaching the adapter makes the pager drop its pages and rebuild them
+        // from the shorter list.
         viewPager.setAdapter(null);
         components.remove(component);
         viewPager.setAdapter(adapter);
@@ -104,10 +104,10 @@ public class ViewPager extends AndroidViewComponent {
 
     @SimpleFunction
     public void RemoveViewAt(int pos) {
-        viewPager.setAdapter(null);
-        // Removes by index because the argument is an int. An out-of-range index throws with the
-        // adapter still detached.
+        // Removes by index because the argument is an int. An out-of-range index throws before
+        // the adapter is detached, so the pages stay shown.
         components.remove(pos);
+        viewPager.setAdapter(null);
         viewPager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -242,8 +242,7 @@ public class ViewPager extends AndroidViewComponent {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            View view = ((AndroidViewComponent) pager.components.get(position)).getView();
-            container.removeView(view);
+            container.removeView((View) object);
         }
 
         /**

@@ -37,6 +37,11 @@ public class SideMenuTest {
     assertEquals(0xFF888888, text.getColorForState(new int[] {android.R.attr.state_enabled}, 0));
     int[] checked = {android.R.attr.state_enabled, android.R.attr.state_checked};
     assertEquals(0xFF0000FF, text.getColorForState(checked, 0));
+    menu.ItemIconColor(0xFF888888);
+    menu.CheckedItemIconColor(0xFF0000FF);
+    ColorStateList icons = form.navigationView.getItemIconTintList();
+    assertEquals(0xFF888888, icons.getColorForState(new int[] {android.R.attr.state_enabled}, 0));
+    assertEquals(0xFF0000FF, icons.getColorForState(checked, 0));
     menu.SelectItem(2);
     assertTrue(menu.menu.findItem(2).isChecked());
     menu.menu.performIdentifierAction(1, 0);

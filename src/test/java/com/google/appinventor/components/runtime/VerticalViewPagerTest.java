@@ -1,6 +1,7 @@
 package com.google.appinventor.components.runtime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,5 +36,17 @@ public class VerticalViewPagerTest {
     pager.RemoveComponentByIndex(0);
     assertEquals(1, pager.GetViewsCount());
     assertTrue(Events.all().contains("VerticalViewPager.PageChanged[2]"));
+  }
+
+  @Test
+  public void aFailedRemovalKeepsThePagesShown() {
+    VerticalViewPager pager = new VerticalViewPager(form);
+    pager.AddComponent(new HVArrangement(form, 1, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertThrows(IndexOutOfBoundsException.class, () -> pager.RemoveComponentByIndex(3));
+    assertThrows(IndexOutOfBoundsException.class,
+        () -> pager.RemoveComponentByView(new HVArrangement(form, 1, 0)));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, pager.pager.getChildCount());
   }
 }

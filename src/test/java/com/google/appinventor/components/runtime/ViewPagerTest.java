@@ -2,6 +2,7 @@ package com.google.appinventor.components.runtime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -37,5 +38,12 @@ public class ViewPagerTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(2, pager.GetComponentsCount());
     assertNull(c.getView().getParent());
+    assertThrows(IndexOutOfBoundsException.class, () -> pager.RemoveViewAt(5));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(2, pager.viewPager.getChildCount());
+    pager.RemoveViewAt(0);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(Arrays.asList(b), pager.Components());
+    assertNull(a.getView().getParent());
   }
 }
