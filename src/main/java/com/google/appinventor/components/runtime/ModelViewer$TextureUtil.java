@@ -37,10 +37,11 @@ public class ModelViewer$TextureUtil {
     public static void get(final Form form, final String textureName) {
         Log.d("Model", "Texture name " + textureName);
         try {
+            Bitmap colour = ModelUtil.bitmapFromColor(Integer.parseInt(textureName));
             if (ModelViewer$TextureUtil.textureManager.containsTexture(textureName)) {
                 ModelViewer$TextureUtil.textureManager.removeTexture(textureName);
             }
-            addTexture(textureName, ModelUtil.bitmapFromColor(Integer.parseInt(textureName)));
+            addTexture(textureName, colour);
         }
         catch (NumberFormatException ne) {
             if (ModelViewer$TextureUtil.textureManager.containsTexture(textureName)) {
