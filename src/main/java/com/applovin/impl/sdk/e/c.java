@@ -12,10 +12,32 @@ public class c {
     /**
      * Each call builds a new handle bound to this instance and the given ad.
      */
-    public c$a a(AppLovinAdBase ad) {
+    public a a(AppLovinAdBase ad) {
 
 
-        return new c$a(this, ad, this);
+        return new a(this, ad, this);
     }
 
+    public static class a {
+
+        public a(c cache, AppLovinAdBase ad, c adCache) {
+
+        }
+
+        public void a() {
+
+        }
+
+        /**
+         * Both overloads return this handle, so setup calls can be chained.
+         */
+        public a a(final b callback) {
+            return this;
+        }
+
+        public a a(final b callback, String tag) {
+
+            return this;
+        }
+    }
 }
