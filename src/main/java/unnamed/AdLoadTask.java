@@ -24,7 +24,7 @@ public class AdLoadTask extends com.applovin.impl.sdk.f.a {
     public final long startTime;
 
     public AdLoadTask(com.applovin.impl.mediation.b.e request, int index, List ads) {
-        super(request.c_5, request.b_6);
+        super(request.taskName, request.core);
         // Taken at construction, so elapsed time also covers any wait before run() executes.
         this.startTime = SystemClock.elapsedRealtime();
         this.request = request;
@@ -38,12 +38,12 @@ public class AdLoadTask extends com.applovin.impl.sdk.f.a {
     public void run() {
         if (com.applovin.impl.sdk.w.a()) {
             // Index is shown one-based, so the first of three ads logs as "1 of 3".
-            d_5.b(this.c_5, "Loading ad " + (this.index + 1) + " of " + this.ads.size() + ": " + this.mediatedAd.Q());
+            logger.b(this.taskName, "Loading ad " + (this.index + 1) + " of " + this.ads.size() + ": " + this.mediatedAd.Q());
         }
         Context context = (Context) this.request.a_11.get();
         // Fall back to the SDK's current activity when the request was not made from an activity
-        Activity activity = context instanceof Activity ? (Activity) context : b_6.aq();
-        MediationServiceImpl mediationService = this.b_6.G();
+        Activity activity = context instanceof Activity ? (Activity) context : core.aq();
+        MediationServiceImpl mediationService = this.core.G();
         com.applovin.impl.mediation.b.e adRequest = this.request;
         mediationService.loadThirdPartyMediatedAd(adRequest.a_6, this.mediatedAd, activity, new MediatedAdLoadListener(this, adRequest.a_10));
     }
@@ -53,7 +53,7 @@ public class AdLoadTask extends com.applovin.impl.sdk.f.a {
      * outcomes are recorded.
      */
     public static void recordNetworkResponse(AdLoadTask task, com.applovin.impl.mediation.a.a ad, MaxNetworkResponseInfo.AdLoadState adLoadState, long latencyMillis, MaxError maxError) {
-        MaxNetworkResponseInfoImpl maxNetworkResponseInfoImpl = new MaxNetworkResponseInfoImpl(adLoadState, ad.h(), new MaxMediatedNetworkInfoImpl(com.applovin.impl.mediation.c.c.a(ad.P(), task.b_6)), latencyMillis, maxError);
+        MaxNetworkResponseInfoImpl maxNetworkResponseInfoImpl = new MaxNetworkResponseInfoImpl(adLoadState, ad.h(), new MaxMediatedNetworkInfoImpl(com.applovin.impl.mediation.c.c.a(ad.P(), task.core)), latencyMillis, maxError);
         task.request.b.add(maxNetworkResponseInfoImpl);
     }
 }

@@ -53,7 +53,7 @@ public class AppLovinSdk {
     sdk.core.U().a(new ab("TaskFetchSettings", sdk.core) {
       @Override
       public void a(com.applovin.impl.sdk.c.c response) {
-        d_5.b(e(), "Settings fetched with code " + response.code);
+        logger.b(e(), "Settings fetched with code " + response.code);
         sdk.initialized = true;
         sdk.core.networksInitialized();
         if (listener != null) {

@@ -24,7 +24,7 @@ public abstract class y extends a {
 
   /** The request's address. */
   public String i() {
-    return c_5;
+    return taskName;
   }
 
   public void b(String request, Callback callback) {

@@ -7,11 +7,11 @@ import com.applovin.impl.sdk.w;
 
 public abstract class a implements Runnable {
 
-    public final n b_6;
-    public final w d_5;
-    public final Context a_7;
-    public final String c_5;
-    public final boolean a_3;
+    public final n core;
+    public final w logger;
+    public final Context context;
+    public final String taskName;
+    public final boolean background;
 
     /**
      * Tasks built with this constructor are not background tasks.
@@ -21,28 +21,28 @@ public abstract class a implements Runnable {
     }
 
     public a(String taskName, n sdk, boolean background) {
-        this.c_5 = taskName;
-        this.b_6 = sdk;
+        this.taskName = taskName;
+        this.core = sdk;
         // The sdk.C() and sdk.O() results are read once here and held in final fields.
-        this.d_5 = sdk.C();
-        this.a_7 = sdk.O();
+        this.logger = sdk.C();
+        this.context = sdk.O();
 
-        this.a_3 = background;
+        this.background = background;
     }
 
     public n d() {
-        return b_6;
+        return core;
     }
 
     public String e() {
-        return c_5;
+        return taskName;
     }
 
     public Context f() {
-        return a_7;
+        return context;
     }
 
     public boolean g() {
-        return a_3;
+        return background;
     }
 }

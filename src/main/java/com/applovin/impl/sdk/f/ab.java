@@ -17,7 +17,7 @@ public abstract class ab extends y {
     @Override
     public int h() {
         // Reads setting bA from the sdk on every call instead of caching it.
-        return (Integer) b_6.a(b.bA);
+        return (Integer) core.a(b.bA);
     }
 
     @Override
