@@ -7,9 +7,9 @@ import unnamed.HtmlUtil;
  */
 public final class e {
 
-    public long a_3;
+    public long totalDownloadedBytes;
     public long b;
-    public boolean a_5;
+    public boolean htmlCachingCancelled;
     public long c;
     public long d;
     /**
@@ -17,18 +17,18 @@ public final class e {
      * accumulate and are never reset here.
      */
     public int a;
-    public Exception a_4;
+    public Exception exception;
 
     public void b(long cachedBytes) {
         b += cachedBytes;
     }
 
     public void a(long downloadedBytes) {
-        a_3 += downloadedBytes;
+        totalDownloadedBytes += downloadedBytes;
     }
 
     public void a(Exception exception) {
-        this.a_4 = exception;
+        this.exception = exception;
     }
 
     public void a(int statusCode) {
@@ -36,7 +36,7 @@ public final class e {
     }
 
     public void a() {
-        a_5 = true;
+        htmlCachingCancelled = true;
     }
 
     /**
@@ -51,7 +51,7 @@ public final class e {
     }
 
     public Exception d() {
-        return a_4;
+        return exception;
     }
 
     public int e() {
@@ -63,9 +63,9 @@ public final class e {
         // Example output: CacheStatsTracker{totalDownloadedBytes=2048, totalCachedBytes=1024,
         // isHTMLCachingCancelled=false, ...}.
         final StringBuilder sb = HtmlUtil.newBuilder("CacheStatsTracker{totalDownloadedBytes=");
-        sb.append(a_3);
+        sb.append(totalDownloadedBytes);
         sb.append(", totalCachedBytes=").append(b);
-        sb.append(", isHTMLCachingCancelled=").append(a_5);
+        sb.append(", isHTMLCachingCancelled=").append(htmlCachingCancelled);
         sb.append(", htmlResourceCacheSuccessCount=").append(c);
         sb.append(", htmlResourceCacheFailureCount=").append(d);
         sb.append('}');
