@@ -1,7 +1,5 @@
 package com.applovin.impl.sdk.e;
 
-import unnamed.HtmlUtil;
-
 /**
  * Tracks caching stats for an ad.
  */
@@ -62,7 +60,7 @@ public final class e {
     public String toString() {
         // Example output: CacheStatsTracker{totalDownloadedBytes=2048, totalCachedBytes=1024,
         // isHTMLCachingCancelled=false, ...}.
-        final StringBuilder sb = HtmlUtil.newBuilder("CacheStatsTracker{totalDownloadedBytes=");
+        final StringBuilder sb = new StringBuilder("CacheStatsTracker{totalDownloadedBytes=");
         sb.append(totalDownloadedBytes);
         sb.append(", totalCachedBytes=").append(b);
         sb.append(", isHTMLCachingCancelled=").append(htmlCachingCancelled);
