@@ -7,12 +7,12 @@ import android.os.RemoteException;
 
 public class zza implements IInterface {
     public final IBinder a;
-    public final String a_3;
+    public final String descriptor;
 
     public zza(IBinder binder, String descriptor) {
         this.a = binder;
         // The given descriptor is ignored; the advertising id service token is always used.
-        this.a_3 = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
+        this.descriptor = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
     }
 
     @Override
@@ -21,11 +21,11 @@ public class zza implements IInterface {
     }
 
     /**
-     * Starts a request parcel with the interface token a_3 written first, ahead of any arguments.
+     * Starts a request parcel with the interface token descriptor written first, ahead of any arguments.
      */
     public final Parcel zza() {
         Parcel localParcel = Parcel.obtain();
-        localParcel.writeInterfaceToken(a_3);
+        localParcel.writeInterfaceToken(descriptor);
         return localParcel;
     }
 
