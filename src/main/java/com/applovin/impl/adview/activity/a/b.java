@@ -13,8 +13,8 @@ import com.applovin.impl.sdk.n;
 import unnamed.BaseAdLayout;
 
 public class b extends BaseAdLayout {
-  public b(e appLovinAd, Activity activity, n n) {
-    super(appLovinAd, activity, n);
+  public b(e appLovinAd, Activity activity, n sdk) {
+    super(appLovinAd, activity, sdk);
   }
   
   public void a(m closeButton, AppLovinAdView appLovinAdView, ViewGroup parentView) {

@@ -27,8 +27,8 @@ import unnamed.ShowSkipButtonRunnable;
 import unnamed.HideSkipButtonRunnable;
 
 public class c extends BaseAdLayout {
-  public c(e appLovinAd, Activity activity, n n) {
-    super(appLovinAd, activity, n);
+  public c(e appLovinAd, Activity activity, n sdk) {
+    super(appLovinAd, activity, sdk);
   }
   
   public void a(ImageView closeButtonImage, m closeButton, t skipButton, a countdownOverlay,

@@ -17,8 +17,8 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import unnamed.BaseAdLayout;
 
 public class d extends BaseAdLayout {
-  public d(e appLovinAd, Activity activity, n n) {
-    super(appLovinAd, activity, n);
+  public d(e appLovinAd, Activity activity, n sdk) {
+    super(appLovinAd, activity, sdk);
   }
   
   public void a(ImageView closeButtonImage, m closeButton, m skipButton,
