@@ -27,21 +27,20 @@ public class AmazonAdSize
         return size;
     }
 
-    public final DTBAdSize createSize(final int adFormat, final MaxAdFormat adSize, final String slotUUId)
+    public final DTBAdSize createSize(final int sizeType, final MaxAdFormat adFormat, final String slotUUId)
     {
         try
         {
-            // Here adFormat is the numeric size type and adSize is the MAX format; type 1 takes
-            // its width and height from the MAX format.
-            if ( 0 == adFormat )
+            // Type 1 takes its width and height from the MAX format.
+            if ( 0 == sizeType )
             {
                 return new DTBAdSize.DTBVideo( 320, 480, slotUUId );
             }
-            else if ( 1 == adFormat )
+            else if ( 1 == sizeType )
             {
-                return new DTBAdSize( adSize.getSize().getWidth(), adSize.getSize().getHeight(), slotUUId );
+                return new DTBAdSize( adFormat.getSize().getWidth(), adFormat.getSize().getHeight(), slotUUId );
             }
-            else if ( 2 == adFormat )
+            else if ( 2 == sizeType )
             {
                 return new DTBAdSize.DTBInterstitialAdSize( slotUUId );
             }
