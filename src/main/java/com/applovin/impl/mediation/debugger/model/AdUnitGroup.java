@@ -27,11 +27,11 @@ public class AdUnitGroup
      * Create a new {@code AdUnitGroup} instance representing an ad unit group.
      *
      * @param groupJson {@link JsonUtils JSON} for an ad unit group.
-     * @param group     {@link b} instances keyed by adapter class name.
+     * @param adapters  {@link b} instances keyed by adapter class name.
      * @param format    {@link MaxAdFormat}.
      * @param sdk       {@link com.applovin.impl.sdk.n}
      */
-    public AdUnitGroup(final JSONObject groupJson, final Map group, final MaxAdFormat format, final n sdk)
+    public AdUnitGroup(final JSONObject groupJson, final Map adapters, final MaxAdFormat format, final n sdk)
     {
         // The group name is read but not kept.
         JsonUtils.getString(groupJson, "name", "");
@@ -39,8 +39,8 @@ public class AdUnitGroup
 
         // Both lists share hasLiveBidder, so it is true if any matched adapter in either
         // collection reports A().
-        bidders = parseEntries( "bidders", groupJson, group, format, sdk );
-        waterfall = parseEntries( "waterfall", groupJson, group, format, sdk );
+        bidders = parseEntries( "bidders", groupJson, adapters, format, sdk );
+        waterfall = parseEntries( "waterfall", groupJson, adapters, format, sdk );
     }
 
     /**
