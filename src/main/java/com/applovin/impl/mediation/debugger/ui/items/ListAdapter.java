@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.applovin.impl.mediation.debugger.ui.items.a;
 import com.applovin.impl.mediation.debugger.ui.items.c;
@@ -89,10 +87,10 @@ public abstract class ListAdapter extends BaseAdapter implements View.OnClickLis
             view = inflater.inflate(viewModel.j(), parent, false);
 
             holder = new ListItemViewHolder();
-            holder.titleView = (TextView) view.findViewById(android.R.id.text1);
-            holder.subtitleView = (TextView) view.findViewById(android.R.id.text2);
-            holder.iconView = (ImageView) view.findViewById(R.id.imageView);
-            holder.detailIconView = (ImageView) view.findViewById(R.id.detailImageView);
+            holder.titleView = view.findViewById(android.R.id.text1);
+            holder.subtitleView = view.findViewById(android.R.id.text2);
+            holder.iconView = view.findViewById(R.id.imageView);
+            holder.detailIconView = view.findViewById(R.id.detailImageView);
 
             view.setTag(holder);
             // One listener serves every row; onClick finds the row through the holder tag.

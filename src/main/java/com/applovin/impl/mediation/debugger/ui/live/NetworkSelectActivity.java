@@ -49,7 +49,7 @@ public class NetworkSelectActivity extends a_2 {
         setTitle("Select Live Network");
         setContentView(R.layout.mediation_debugger_list_view);
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         listView.setAdapter(adapter);
     }
 
