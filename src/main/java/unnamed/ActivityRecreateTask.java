@@ -5,8 +5,6 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Handler;
 
-import androidx.core.app.ActivityCompat;
-
 import java.lang.reflect.Method;
 
 /**
@@ -20,15 +18,12 @@ public final class ActivityRecreateTask implements Runnable {
     @Override
     public final void run() {
         Activity activity = this.activity;
-        ActivityCompat.PermissionCompatDelegate delegate = ActivityCompat.getPermissionCompatDelegate();
         if (!activity.isFinishing()) {
-            Class activityClass = RecreateHelper.activityClass;
-            int sdkInt = Build.VERSION.SDK_INT;
             boolean success = true;
-            if (sdkInt >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 activity.recreate();
-            } else if ((!RecreateHelper.isSupported() || RecreateHelper.transactMethod != null)
-                    && (RecreateHelper.relaunchMethod != null || RecreateHelper.legacyRelaunchMethod != null)) {
+            } else if ((!RecreateHelper.needsRelaunchCall() || RecreateHelper.requestRelaunchMethod != null)
+                    && (RecreateHelper.performStopMethod != null || RecreateHelper.legacyPerformStopMethod != null)) {
                 try {
                     // A null token or a null thread skips the reflective path and ends in the
                     // plain recreate() fallback.
@@ -45,9 +40,9 @@ public final class ActivityRecreateTask implements Runnable {
                             Handler handler = RecreateHelper.handler;
                             handler.post(new RegisterLifecycleTask(callbacks, token));
                             try {
-                                if (RecreateHelper.isSupported()) {
+                                if (RecreateHelper.needsRelaunchCall()) {
                                     // Relaunch the activity through the activity thread via reflection
-                                    Method transactMethod = RecreateHelper.transactMethod;
+                                    Method requestRelaunchMethod = RecreateHelper.requestRelaunchMethod;
                                     // Nine arguments in a fixed order and type; the count and
                                     // order must match the reflected method or invoke throws.
                                     Object[] args = new Object[9];
@@ -61,7 +56,7 @@ public final class ActivityRecreateTask implements Runnable {
                                     args[6] = null;
                                     args[7] = flag;
                                     args[8] = flag;
-                                    transactMethod.invoke(thread, args);
+                                    requestRelaunchMethod.invoke(thread, args);
                                 } else {
                                     activity.recreate();
                                 }

@@ -17,14 +17,14 @@ import java.util.List;
  */
 public final class RecreateHelper {
   public static final Handler handler = new Handler(Looper.getMainLooper());
-  public static final Class activityClass = find("android.app.ActivityThread");
+  public static final Class activityThreadClass = find("android.app.ActivityThread");
   public static final Field tokenField = field("mToken");
   public static final Field threadField = field("mMainThread");
-  public static final Method relaunchMethod =
+  public static final Method performStopMethod =
       method("performStopActivity", IBinder.class, boolean.class, String.class);
-  public static final Method legacyRelaunchMethod =
+  public static final Method legacyPerformStopMethod =
       method("performStopActivity", IBinder.class, boolean.class);
-  public static final Method transactMethod = isSupported()
+  public static final Method requestRelaunchMethod = needsRelaunchCall()
       ? method("requestRelaunchActivity", IBinder.class, List.class, List.class, int.class,
           boolean.class, Configuration.class, Configuration.class, boolean.class, boolean.class)
       : null;
@@ -33,8 +33,8 @@ public final class RecreateHelper {
   }
 
   /** Whether the relaunch must go through the activity thread: API 26 and 27. */
-  public static boolean isSupported() {
-    return Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
+  public static boolean needsRelaunchCall() {
+    return Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1;
   }
 
   private static Class find(String name) {
@@ -57,7 +57,7 @@ public final class RecreateHelper {
 
   private static Method method(String name, Class... parameterTypes) {
     try {
-      Method method = activityClass.getDeclaredMethod(name, parameterTypes);
+      Method method = activityThreadClass.getDeclaredMethod(name, parameterTypes);
       method.setAccessible(true);
       return method;
     } catch (Throwable e) {
