@@ -64,7 +64,7 @@ public final class CueTimeline implements f_2 {
                 a_2 cue = cueInfo.a;
                 // Cues whose f equals -Float.MAX_VALUE are held back, sorted by
                 // SortingComparators.byPosition, and appended last.
-                if (cue.f == -3.4028235E38f) {
+                if (cue.f == -Float.MAX_VALUE) {
                     arrayList2.add(cueInfo);
                 } else {
                     arrayList.add(cue);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Looper;
+import android.widget.Toast;
 
 import org.acra.ACRA;
 import org.acra.ErrorReporter;
@@ -15,7 +16,7 @@ public class ErrorToastThread extends Thread {
   public void run() {
     // A Toast needs a prepared Looper on the thread that posts it.
     Looper.prepare();
-    ToastSender.sendToast(this.reporter.a_8, ACRA.getConfig().resToastText(), 1);
+    ToastSender.sendToast(this.reporter.a_8, ACRA.getConfig().resToastText(), Toast.LENGTH_LONG);
     // Blocks to run the message loop while the toast is shown.
     Looper.loop();
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
@@ -17,8 +19,7 @@ public class PagerFocusCallback extends ViewPager2.OnPageChangeCallback {
         this.pager.clearFocus();
         // Clearing focus did not succeed, so move it elsewhere
         if(this.pager.hasFocus()){
-            // Direction 2 is View.FOCUS_FORWARD.
-            this.pager.getChildAt(0).requestFocus(2);
+            this.pager.getChildAt(0).requestFocus(View.FOCUS_FORWARD);
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
 import android.os.AsyncTask;
 import android.os.ParcelFileDescriptor;
@@ -71,8 +72,8 @@ public class PdfPageRenderTask extends AsyncTask {
                     Bitmap createBitmap = Bitmap.createBitmap(openPage.getWidth(),openPage.getHeight(), Bitmap.Config.ARGB_8888);
                     // Fills the page with white first, because rendering onto a transparent bitmap
                     // would leave the PNG background clear.
-                    new Canvas(createBitmap).drawColor(-1);
-                    openPage.render(createBitmap, null, null, 1);
+                    new Canvas(createBitmap).drawColor(Color.WHITE);
+                    openPage.render(createBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                     // Page files are named by index from zero, so page_0.png is the first page,
                     // and earlier output with the same names is overwritten.
                     File file2 = new File(renderer.context.getExternalFilesDir(null),

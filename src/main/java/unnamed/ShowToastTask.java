@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import android.os.Build;
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,21 +18,20 @@ public final class ShowToastTask implements Runnable {
     public final void run() {
         int textSize;
         // Text size is 22 on SDK level 14 and above, and 15 below.
-        if (SdkLevel.getLevel() >= 14) {
+        if (SdkLevel.getLevel() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             textSize = 22;
         } else {
             textSize = 15;
         }
 
         Toast toast = Toast.makeText(notifier.a_5, message, notifier.a_4);
-        // Gravity 80 is Gravity.BOTTOM. Both offsets are halved from the toast's own defaults.
-        toast.setGravity(80, toast.getXOffset() / 2, toast.getYOffset() / 2);
+        // Both offsets are halved from the toast's own defaults.
+        toast.setGravity(Gravity.BOTTOM, toast.getXOffset() / 2, toast.getYOffset() / 2);
         TextView view = new TextView(notifier.a_5);
         view.setBackgroundColor(notifier.b);
         view.setTextColor(notifier.c);
         view.setTextSize(textSize);
-        // Style 0 is Typeface.NORMAL.
-        view.setTypeface(Typeface.create(Typeface.SANS_SERIF, 0));
+        view.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL));
         view.setPadding(10, 10, 10, 10);
         // The same colour b fills both the background and the rounded corners.
         new Decoration(notifier.a_6).SetViewRadius(view, "10,10,10,10,", notifier.b);
