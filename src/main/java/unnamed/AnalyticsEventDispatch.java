@@ -21,7 +21,7 @@ import java.io.IOException;
  */
 public abstract class AnalyticsEventDispatch {
   public static void A(com.applovin.exoplayer2.a.b listener, b$a eventTime, com.applovin.exoplayer2.v format,
-      com.applovin.exoplayer2.c.h decoderCounters) {}
+      com.applovin.exoplayer2.c.h evaluation) {}
 
   public static void B(com.applovin.exoplayer2.a.b listener, b$a eventTime, Exception e) {}
 
@@ -50,13 +50,13 @@ public abstract class AnalyticsEventDispatch {
 
   public static void N(com.applovin.exoplayer2.a.b listener, b$a eventTime, com.applovin.exoplayer2.c.e counters) {}
 
-  public static void O(com.applovin.exoplayer2.a.b listener, b$a eventTime, com.applovin.exoplayer2.h.j dataSpec,
+  public static void O(com.applovin.exoplayer2.a.b listener, b$a eventTime, com.applovin.exoplayer2.h.j loadEvent,
       com.applovin.exoplayer2.h.m loadData) {}
 
   public static void P(com.applovin.exoplayer2.a.b listener, b$a eventTime, com.applovin.exoplayer2.v format) {}
 
   public static void Q(com.applovin.exoplayer2.a.b listener, b$a eventTime, com.applovin.exoplayer2.v format,
-      com.applovin.exoplayer2.c.h decoderCounters) {}
+      com.applovin.exoplayer2.c.h evaluation) {}
 
   public static void R(com.applovin.exoplayer2.a.b listener, b$a eventTime, Exception e) {}
 
@@ -78,7 +78,7 @@ public abstract class AnalyticsEventDispatch {
 
   public static void a(com.applovin.exoplayer2.a.b listener, b$a eventTime) {}
 
-  public static void a0(com.applovin.exoplayer2.a.b listener, b$a eventTime, com.applovin.exoplayer2.h.j dataSpec,
+  public static void a0(com.applovin.exoplayer2.a.b listener, b$a eventTime, com.applovin.exoplayer2.h.j loadEvent,
       com.applovin.exoplayer2.h.m loadData) {}
 
   public static void b(com.applovin.exoplayer2.a.b listener, b$a eventTime, float f) {}
@@ -151,13 +151,13 @@ public abstract class AnalyticsEventDispatch {
   public static void u(com.applovin.exoplayer2.a.b listener, b$a eventTime, com.applovin.exoplayer2.h.ad groups,
       com.applovin.exoplayer2.j.h selection) {}
 
-  public static void v(com.applovin.exoplayer2.a.b listener, b$a eventTime, com.applovin.exoplayer2.h.j dataSpec,
+  public static void v(com.applovin.exoplayer2.a.b listener, b$a eventTime, com.applovin.exoplayer2.h.j loadEvent,
       com.applovin.exoplayer2.h.m loadData) {}
 
   /**
    * This overload alone also takes an IOException and a flag.
    */
-  public static void w(com.applovin.exoplayer2.a.b listener, b$a eventTime, com.applovin.exoplayer2.h.j dataSpec,
+  public static void w(com.applovin.exoplayer2.a.b listener, b$a eventTime, com.applovin.exoplayer2.h.j loadEvent,
       com.applovin.exoplayer2.h.m loadData, IOException e, boolean flag) {}
 
   public static void x(com.applovin.exoplayer2.a.b listener, b$a eventTime, com.applovin.exoplayer2.h.m loadData) {}

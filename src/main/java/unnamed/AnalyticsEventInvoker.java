@@ -9,25 +9,25 @@ import com.applovin.exoplayer2.l.p$a;
 public final class AnalyticsEventInvoker implements p$a {
   public final b$a eventTime;
   public final com.applovin.exoplayer2.v format;
-  public final com.applovin.exoplayer2.c.h decoderCounters;
+  public final com.applovin.exoplayer2.c.h evaluation;
 
   public AnalyticsEventInvoker(b$a eventTime, com.applovin.exoplayer2.v format,
-      com.applovin.exoplayer2.c.h decoderCounters) {
+      com.applovin.exoplayer2.c.h evaluation) {
     this.eventTime = eventTime;
     this.format = format;
-    this.decoderCounters = decoderCounters;
+    this.evaluation = evaluation;
   }
 
   @Override
   public final void invoke(Object listener) {
     b$a eventTime = this.eventTime;
     com.applovin.exoplayer2.v format = this.format;
-    com.applovin.exoplayer2.c.h decoderCounters = this.decoderCounters;
+    com.applovin.exoplayer2.c.h evaluation = this.evaluation;
     // The listener must be a com.applovin.exoplayer2.a.b, or this cast throws.
-    com.applovin.exoplayer2.a.b listener1 = (com.applovin.exoplayer2.a.b) listener;
-    listener1.b(eventTime, format);
-    listener1.b(eventTime, format, decoderCounters);
+    com.applovin.exoplayer2.a.b analyticsListener = (com.applovin.exoplayer2.a.b) listener;
+    analyticsListener.b(eventTime, format);
+    analyticsListener.b(eventTime, format, evaluation);
     // The literal 2 is passed to a() together with the same format.
-    listener1.a(eventTime, 2, format);
+    analyticsListener.a(eventTime, 2, format);
   }
 }

@@ -8,14 +8,14 @@ import com.applovin.exoplayer2.l.p$a;
  */
 public final class EventInvoker implements p$a {
 
-    public final b$a target;
+    public final b$a eventTime;
 
-    public EventInvoker(b$a listenerEventParameters) {
-        this.target = listenerEventParameters;
+    public EventInvoker(b$a eventTime) {
+        this.eventTime = eventTime;
     }
 
     @Override
-    public final void invoke(Object obj) {
-        ((com.applovin.exoplayer2.a.b) obj).g(this.target);
+    public final void invoke(Object listener) {
+        ((com.applovin.exoplayer2.a.b) listener).g(this.eventTime);
     }
 }
