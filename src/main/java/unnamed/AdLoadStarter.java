@@ -28,15 +28,15 @@ public class AdLoadStarter implements Runnable {
         }
         // Also reached after a failed start, so the timeout check runs either way.
         if (!this.adapterWrapper.b.get()) {
-            long ab = this.adapterWrapper.a_15.ab();
+            long timeoutMillis = this.adapterWrapper.a_15.ab();
             // Zero or negative disables the timeout; only a positive value is scheduled.
-            if (ab > 0) {
+            if (timeoutMillis > 0) {
                 w logger = this.adapterWrapper.a_14;
                 if (w.a()) {
                     this.adapterWrapper.a_14.b("MediationAdapterWrapper",
-                            StringBuilderUtil.newBuilderWithLong("Setting timeout ", ab, "ms. for ").append(this.spec).toString());
+                            StringBuilderUtil.newBuilderWithLong("Setting timeout ", timeoutMillis, "ms. for ").append(this.spec).toString());
                 }
-                this.adapterWrapper.a_13.U().a(new MediationTimeoutTask(this.adapterWrapper, null), o$a.MEDIATION_TIMEOUT, ab);
+                this.adapterWrapper.a_13.U().a(new MediationTimeoutTask(this.adapterWrapper, null), o$a.MEDIATION_TIMEOUT, timeoutMillis);
                 // Returning here keeps the no-timeout message below from being logged.
                 return;
             }

@@ -9,8 +9,8 @@ public class AdRequestStartNotifier implements Runnable {
     public final MaxAdRequestListener listener;
     public final String adUnitId;
 
-    public AdRequestStartNotifier(MaxAdRequestListener maxAdRequestListener, String adUnitId) {
-        this.listener = maxAdRequestListener;
+    public AdRequestStartNotifier(MaxAdRequestListener listener, String adUnitId) {
+        this.listener = listener;
         this.adUnitId = adUnitId;
     }
 

@@ -10,22 +10,22 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 public class AnimatedDrawableCallback implements Drawable.Callback {
     public final AnimatedVectorDrawableCompat drawable;
 
-    public AnimatedDrawableCallback(AnimatedVectorDrawableCompat animatedVectorDrawableCompat) {
-        this.drawable = animatedVectorDrawableCompat;
+    public AnimatedDrawableCallback(AnimatedVectorDrawableCompat drawable) {
+        this.drawable = drawable;
     }
 
     @Override
-    public void invalidateDrawable(Drawable drawable2){
+    public void invalidateDrawable(Drawable who){
         this.drawable.invalidateSelf();
     }
 
     @Override
-    public void scheduleDrawable(Drawable drawable2, Runnable runnable, long j){
-        this.drawable.scheduleSelf(runnable,j);
+    public void scheduleDrawable(Drawable who, Runnable what, long when){
+        this.drawable.scheduleSelf(what,when);
     }
 
     @Override
-    public void unscheduleDrawable(Drawable drawable2, Runnable runnable){
-        this.drawable.unscheduleSelf(runnable);
+    public void unscheduleDrawable(Drawable who, Runnable what){
+        this.drawable.unscheduleSelf(what);
     }
 }

@@ -25,11 +25,11 @@ public class ByteStreamRequestTask extends RequestTask {
 
     @Override
     public void run() {
-        byte[] bArr;
+        byte[] body;
         try {
             // The content length is used as a size hint, and the network's shared field is passed
             // along for the read.
-            bArr = SharedUtil.readStreamBytes(this.inputStream, this.response.getContentLength(),this.network.a_4);
+            body = SharedUtil.readStreamBytes(this.inputStream, this.response.getContentLength(),this.network.a_4);
         } catch (IOException e) {
             // A read error goes to the failure path with no body, and the success path is skipped.
             this.network.a(this.request, this.callback, e, this.startTime, this.response, null);
@@ -37,18 +37,18 @@ public class ByteStreamRequestTask extends RequestTask {
         }
         // The start time and attempt count are passed through so the network can work out timing
         // and retry.
-        this.network.b(this.startTime, this.attempt, this.response, this.request, this.callback, this.headers, bArr);
+        this.network.b(this.startTime, this.attempt, this.response, this.request, this.callback, this.headers, body);
     }
 
-    public ByteStreamRequestTask(BasicAsyncNetwork basicAsyncNetwork, InputStream inputStream2, HttpResponse httpResponse, Request request2, AsyncNetwork$OnRequestComplete onRequestComplete, long j, List list, int i) {
-        super(request2);
-        this.network = basicAsyncNetwork;
-        this.inputStream = inputStream2;
-        this.response = httpResponse;
-        this.request = request2;
-        this.callback = onRequestComplete;
-        this.startTime = j;
-        this.headers = list;
-        this.attempt = i;
+    public ByteStreamRequestTask(BasicAsyncNetwork network, InputStream inputStream, HttpResponse response, Request request, AsyncNetwork$OnRequestComplete callback, long startTime, List headers, int attempt) {
+        super(request);
+        this.network = network;
+        this.inputStream = inputStream;
+        this.response = response;
+        this.request = request;
+        this.callback = callback;
+        this.startTime = startTime;
+        this.headers = headers;
+        this.attempt = attempt;
     }
 }

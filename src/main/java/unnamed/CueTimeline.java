@@ -14,13 +14,13 @@ public final class CueTimeline implements f_2 {
     public final long[] sortedTimes;
     public final long[] cueTimes;
 
-    public CueTimeline(List list) {
+    public CueTimeline(List cues) {
         // Copied, so later changes to the caller's list do not reach this timeline.
-        this.cues = Collections.unmodifiableList(new ArrayList(list));
+        this.cues = Collections.unmodifiableList(new ArrayList(cues));
         // Cue i stores b at 2i and c at 2i+1. Its active span is [b, c).
-        this.cueTimes = new long[list.size() * 2];
-        for (int i = 0; i < list.size(); i++) {
-            com.applovin.exoplayer2.i.i.e cueInfo = (com.applovin.exoplayer2.i.i.e) list.get(i);
+        this.cueTimes = new long[cues.size() * 2];
+        for (int i = 0; i < cues.size(); i++) {
+            com.applovin.exoplayer2.i.i.e cueInfo = (com.applovin.exoplayer2.i.i.e) cues.get(i);
             int i2 = i * 2;
             this.cueTimes[i2] = cueInfo.b;
             this.cueTimes[i2 + 1] = cueInfo.c;
@@ -39,11 +39,11 @@ public final class CueTimeline implements f_2 {
     }
 
     @Override // com.applovin.exoplayer2.i.f_2
-    public long a(int i) {
-        // i must satisfy 0 <= i < f_(), or the check fails.
-        com.applovin.exoplayer2.l.a.a(i >= 0);
-        com.applovin.exoplayer2.l.a.a(i < this.sortedTimes.length);
-        return this.sortedTimes[i];
+    public long a(int index) {
+        // index must satisfy 0 <= index < f_(), or the check fails.
+        com.applovin.exoplayer2.l.a.a(index >= 0);
+        com.applovin.exoplayer2.l.a.a(index < this.sortedTimes.length);
+        return this.sortedTimes[index];
     }
 
     @Override // com.applovin.exoplayer2.i.f_2
@@ -53,8 +53,8 @@ public final class CueTimeline implements f_2 {
 
     @Override // com.applovin.exoplayer2.i.f_2
     public List b(long timeUs) {
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList activeCues = new ArrayList();
+        ArrayList unsetLineCues = new ArrayList();
         for (int i = 0; i < this.cues.size(); i++) {
             long[] times = this.cueTimes;
             int i2 = i * 2;
@@ -65,18 +65,18 @@ public final class CueTimeline implements f_2 {
                 // Cues whose f equals -Float.MAX_VALUE are held back, sorted by
                 // SortingComparators.byPosition, and appended last.
                 if (cue.f == -Float.MAX_VALUE) {
-                    arrayList2.add(cueInfo);
+                    unsetLineCues.add(cueInfo);
                 } else {
-                    arrayList.add(cue);
+                    activeCues.add(cue);
                 }
             }
         }
-        Collections.sort(arrayList2, SortingComparators.byPosition);
-        for (int i3 = 0; i3 < arrayList2.size(); i3++) {
+        Collections.sort(unsetLineCues, SortingComparators.byPosition);
+        for (int i3 = 0; i3 < unsetLineCues.size(); i3++) {
             // Each held-back cue is rebuilt with a((-1) - i3, 1), giving -1, -2, -3 in sorted
             // order.
-            arrayList.add(((com.applovin.exoplayer2.i.i.e) arrayList2.get(i3)).a.a().a((-1) - i3, 1).e());
+            activeCues.add(((com.applovin.exoplayer2.i.i.e) unsetLineCues.get(i3)).a.a().a((-1) - i3, 1).e());
         }
-        return arrayList;
+        return activeCues;
     }
 }

@@ -15,13 +15,13 @@ public class DebuggerNetworkCallback extends com.applovin.impl.sdk.f.u {
     }
 
     @Override // com.applovin.impl.sdk.f.u
-    public void a(int i, String str, Object obj) {
+    public void a(int errorCode, String message, Object response) {
         // A response that is neither null nor a JSONObject throws ClassCastException.
-        this.listener.a_4.a(i, str, (JSONObject) obj);
+        this.listener.a_4.a(errorCode, message, (JSONObject) response);
     }
 
     @Override // com.applovin.impl.sdk.f.u
-    public void a(Object obj, int i) {
-        this.listener.a_4.a((JSONObject) obj, i);
+    public void a(Object response, int code) {
+        this.listener.a_4.a((JSONObject) response, code);
     }
 }

@@ -9,9 +9,9 @@ public class DropDownItemClickListener implements AdapterView.OnItemClickListene
     public final AutoCompleteTextBox box;
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Forwards the position, the row id and the adapter's item at that position.
-        this.box.OnItemSelected(i, l, adapterView.getItemAtPosition(i));
+        this.box.OnItemSelected(position, id, adapterView.getItemAtPosition(position));
     }
 
     public DropDownItemClickListener(AutoCompleteTextBox box) {

@@ -22,17 +22,17 @@ public class NavigationMenuAccessibilityDelegate extends RecyclerViewAccessibili
         super.onInitializeAccessibilityNodeInfo(host, info);
         RecyclerView.Adapter adapter = ((RecyclerView) host).getAdapter();
         // Starts at 1 when the menu has header views, otherwise 0.
-        int columnIndex = this.presenter.getHeaderCount() == 0 ? 0 : 1;
+        int rowCount = this.presenter.getHeaderCount() == 0 ? 0 : 1;
 
         // Adds one for every adapter item of view type 0.
         for(int index = 0; index < adapter.getItemCount(); ++index) {
             if (adapter.getItemViewType(index) == 0) {
-                ++columnIndex;
+                ++rowCount;
             }
         }
 
         // The total is passed as the row count with zero columns. For example, a header view
         // plus three type-0 items gives 4.
-        info.setCollectionInfo(CollectionInfoCompat.obtain(columnIndex, 0, false));
+        info.setCollectionInfo(CollectionInfoCompat.obtain(rowCount, 0, false));
     }
 }

@@ -22,8 +22,8 @@ public class OffsetSeekMap implements com.applovin.exoplayer2.e.v {
    * Both returned seek points keep their time but have source.a added to their position. Example:
    * 100 with an offset of 40 gives 140.
    */
-  public v$a a(long position) {
-    v$a seekPoints = delegate.a(position);
+  public v$a a(long timeUs) {
+    v$a seekPoints = delegate.a(timeUs);
     return new v$a(new com.applovin.exoplayer2.e.w(seekPoints.a_7.b, seekPoints.a_7.c + source.a),
         new com.applovin.exoplayer2.e.w(seekPoints.b.b, seekPoints.b.c + source.a));
   }

@@ -10,12 +10,12 @@ import androidx.viewpager2.widget.ViewPager2;
 public class PagerFocusCallback extends ViewPager2.OnPageChangeCallback {
     public final ViewPager2 pager;
 
-    public PagerFocusCallback(ViewPager2 viewPager2) {
-        this.pager = viewPager2;
+    public PagerFocusCallback(ViewPager2 pager) {
+        this.pager = pager;
     }
 
     @Override
-    public void onPageSelected(int i){
+    public void onPageSelected(int position){
         this.pager.clearFocus();
         // Clearing focus did not succeed, so move it elsewhere
         if(this.pager.hasFocus()){

@@ -10,8 +10,8 @@ public class ParcelableCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public Object[] newArray(int i) {
+    public Object[] newArray(int size) {
         // Must create an array of the same type that createFromParcel builds.
-        return new com.applovin.exoplayer2.g.e.l[i];
+        return new com.applovin.exoplayer2.g.e.l[size];
     }
 }

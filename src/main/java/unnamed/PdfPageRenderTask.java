@@ -25,20 +25,20 @@ import jay.gupta.PDFRenderer.PDFRenderer;
 public class PdfPageRenderTask extends AsyncTask {
     public final PDFRenderer renderer;
 
-    public PdfPageRenderTask(PDFRenderer pDFRenderer, PdfTaskAccessor accessor) {
-        this.renderer = pDFRenderer;
+    public PdfPageRenderTask(PDFRenderer renderer, PdfTaskAccessor accessor) {
+        this.renderer = renderer;
     }
 
     @Override
-    public Object doInBackground(Object[] objArr){
-        String[] strArr = (String[]) objArr;
-        ArrayList arrayList = new ArrayList();
+    public Object doInBackground(Object[] params){
+        String[] paths = (String[]) params;
+        ArrayList pagePaths = new ArrayList();
         File file = null;
         FileOutputStream fileOutputStream = null;
         InputStream inputStream = null;
         // Copy the media into a temporary file that PdfRenderer can open
         try {
-            inputStream = MediaUtil.openMedia(renderer.form, strArr[0]);
+            inputStream = MediaUtil.openMedia(renderer.form, paths[0]);
             // The same temp.pdf name is reused on every run, so a new run overwrites the last
             // copy.
             file = new File(renderer.context.getExternalFilesDir(null), "temp.pdf");
@@ -65,34 +65,34 @@ public class PdfPageRenderTask extends AsyncTask {
         // throws an IOException, which is caught below.
         if(file != null){
             try {
-                ParcelFileDescriptor open = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-                PdfRenderer mPdfRenderer = new PdfRenderer(open);
-                for(int index = 0; index < mPdfRenderer.getPageCount(); index++){
-                    PdfRenderer.Page openPage = mPdfRenderer.openPage(index);
-                    Bitmap createBitmap = Bitmap.createBitmap(openPage.getWidth(),openPage.getHeight(), Bitmap.Config.ARGB_8888);
+                ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+                PdfRenderer pdfRenderer = new PdfRenderer(descriptor);
+                for(int index = 0; index < pdfRenderer.getPageCount(); index++){
+                    PdfRenderer.Page page = pdfRenderer.openPage(index);
+                    Bitmap bitmap = Bitmap.createBitmap(page.getWidth(),page.getHeight(), Bitmap.Config.ARGB_8888);
                     // Fills the page with white first, because rendering onto a transparent bitmap
                     // would leave the PNG background clear.
-                    new Canvas(createBitmap).drawColor(Color.WHITE);
-                    openPage.render(createBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                    new Canvas(bitmap).drawColor(Color.WHITE);
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                     // Page files are named by index from zero, so page_0.png is the first page,
                     // and earlier output with the same names is overwritten.
-                    File file2 = new File(renderer.context.getExternalFilesDir(null),
+                    File pageFile = new File(renderer.context.getExternalFilesDir(null),
                             "page_"+index+".png");
-                    FileOutputStream fileOutputStream2 = new FileOutputStream(file2);
-                    createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream2);
-                    arrayList.add(file2.getAbsolutePath());
-                    fileOutputStream2.close();
-                    openPage.close();
-                    createBitmap.recycle();
+                    FileOutputStream pageStream = new FileOutputStream(pageFile);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, pageStream);
+                    pagePaths.add(pageFile.getAbsolutePath());
+                    pageStream.close();
+                    page.close();
+                    bitmap.recycle();
                 }
-                mPdfRenderer.close();
-                open.close();
+                pdfRenderer.close();
+                descriptor.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
-            return YailList.makeList(arrayList);
+            return YailList.makeList(pagePaths);
         }
-        return YailList.makeList(arrayList);
+        return YailList.makeList(pagePaths);
     }
 
     @Override

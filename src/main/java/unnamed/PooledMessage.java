@@ -15,37 +15,37 @@ public class PooledMessage {
     public static PooledMessage sPool;
     public int what;
 
-    public static PooledMessage obtain(int i, int i2, int i3) {
-        return obtainInternal(i, i2, i3, 0, 0, 0, null);
+    public static PooledMessage obtain(int what, int arg1, int arg2) {
+        return obtainInternal(what, arg1, arg2, 0, 0, 0, null);
     }
 
     /**
      * Takes the head of the pool or allocates a new one when the pool is empty, then overwrites
      * every field so no earlier value survives.
      */
-    public static PooledMessage obtainInternal(int i, int i2, int i3, int i4, int i5, int i6, Object obj) {
+    public static PooledMessage obtainInternal(int what, int arg1, int arg2, int param1, int param2, int param3, Object obj) {
         synchronized (sPoolLock) {
-            PooledMessage pooledMessage2 = sPool;
-            if (pooledMessage2 == null) {
-                pooledMessage2 = new PooledMessage();
+            PooledMessage message = sPool;
+            if (message == null) {
+                message = new PooledMessage();
             } else {
-                sPool = pooledMessage2.next;
+                sPool = message.next;
                 // Detaches the taken node so it no longer points into the pool.
-                pooledMessage2.next = null;
+                message.next = null;
             }
-            pooledMessage2.what = i;
-            pooledMessage2.arg1 = i2;
-            pooledMessage2.arg2 = i3;
-            pooledMessage2.param1 = i4;
-            pooledMessage2.param2 = i5;
-            pooledMessage2.param3 = i6;
-            pooledMessage2.obj = obj;
-            return pooledMessage2;
+            message.what = what;
+            message.arg1 = arg1;
+            message.arg2 = arg2;
+            message.param1 = param1;
+            message.param2 = param2;
+            message.param3 = param3;
+            message.obj = obj;
+            return message;
         }
     }
 
-    public static PooledMessage obtainWithObj(int i, int i2, Object obj) {
-        return obtainInternal(i, i2, 0, 0, 0, 0, obj);
+    public static PooledMessage obtainWithObj(int what, int arg1, Object obj) {
+        return obtainInternal(what, arg1, 0, 0, 0, 0, obj);
     }
 
     // Clears this instance and pushes it back onto the shared pool
@@ -59,9 +59,9 @@ public class PooledMessage {
         this.arg1 = 0;
         this.what = 0;
         synchronized (sPoolLock) {
-            PooledMessage pooledMessage = sPool;
-            if (pooledMessage != null) {
-                this.next = pooledMessage;
+            PooledMessage head = sPool;
+            if (head != null) {
+                this.next = head;
             }
             sPool = this;
         }

@@ -14,10 +14,10 @@ public final class RegularImmutableMap extends com.applovin.exoplayer2.common.a.
 
     public final transient int entryCount;
 
-    public RegularImmutableMap(int[] iArr, Object[] objArr, int i) {
-        this.hashTable = iArr;
-        this.alternatingKeysAndValues = objArr;
-        this.entryCount = i;
+    public RegularImmutableMap(int[] hashTable, Object[] alternatingKeysAndValues, int entryCount) {
+        this.hashTable = hashTable;
+        this.alternatingKeysAndValues = alternatingKeysAndValues;
+        this.entryCount = entryCount;
     }
 
     @Override
@@ -50,36 +50,36 @@ public final class RegularImmutableMap extends com.applovin.exoplayer2.common.a.
 
     @Override
     public Object get(Object key) {
-        int[] iArr = this.hashTable;
-        Object[] objArr = this.alternatingKeysAndValues;
-        int i = this.entryCount;
+        int[] hashTable = this.hashTable;
+        Object[] keysAndValues = this.alternatingKeysAndValues;
+        int entryCount = this.entryCount;
 
         Object result = null;
         if (key != null) {
             // A single entry is matched directly, without a hash table.
-            if (i == 1) {
-                if (objArr[0].equals(key)) {
-                    result = objArr[1];
+            if (entryCount == 1) {
+                if (keysAndValues[0].equals(key)) {
+                    result = keysAndValues[1];
                 }
-            } else if (iArr != null) {
-                int index = iArr.length - 1;
+            } else if (hashTable != null) {
+                int mask = hashTable.length - 1;
                 int hash = SharedUtil.smearHash(key.hashCode());
 
                 while (true) {
                     // The mask works only because the table length is a power of two, for example
                     // length 8 with mask 7.
-                    hash &= index;
-                    int keyIndex = iArr[hash];
+                    hash &= mask;
+                    int keyIndex = hashTable[hash];
                     // Minus one marks an empty slot and ends the probe. The table must keep at
                     // least one free slot, or a missing key would loop forever.
                     if (keyIndex == -1) {
                         return result; // No match found
                     }
 
-                    if (objArr[keyIndex].equals(key)) {
+                    if (keysAndValues[keyIndex].equals(key)) {
                         // keyIndex is even, so XOR with 1 gives the value index just after it, for
                         // example 4 to 5.
-                        return objArr[keyIndex ^ 1]; // Key matches, return corresponding value
+                        return keysAndValues[keyIndex ^ 1]; // Key matches, return corresponding value
                     }
 
                     hash++; // Move to the next bucket

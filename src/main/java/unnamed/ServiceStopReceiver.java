@@ -22,10 +22,10 @@ public class ServiceStopReceiver implements AppLovinBroadcastManager.Receiver {
     /**
      * sessionTracker is accepted but not stored.
      */
-    public ServiceStopReceiver(SessionTracker sessionTracker, Application application2, Intent intent, n sdkImpl2) {
-        this.application = application2;
-        this.serviceIntent = intent;
-        this.sdkImpl = sdkImpl2;
+    public ServiceStopReceiver(SessionTracker sessionTracker, Application application, Intent serviceIntent, n sdkImpl) {
+        this.application = application;
+        this.serviceIntent = serviceIntent;
+        this.sdkImpl = sdkImpl;
     }
 
     @Override
