@@ -31,7 +31,6 @@ public class AdLoadStarter implements Runnable {
             long timeoutMillis = this.adapterWrapper.a_15.ab();
             // Zero or negative disables the timeout; only a positive value is scheduled.
             if (timeoutMillis > 0) {
-                w logger = this.adapterWrapper.a_14;
                 if (w.a()) {
                     this.adapterWrapper.a_14.b("MediationAdapterWrapper",
                             StringBuilderUtil.newBuilderWithLong("Setting timeout ", timeoutMillis, "ms. for ").append(this.spec).toString());
@@ -40,7 +39,6 @@ public class AdLoadStarter implements Runnable {
                 // Returning here keeps the no-timeout message below from being logged.
                 return;
             }
-            w logger = this.adapterWrapper.a_14;
             if (w.a()) {
                 this.adapterWrapper.a_14.b("MediationAdapterWrapper",
                         StringBuilderUtil.newBuilder("Negative timeout set for ").append(this.spec)

@@ -6,7 +6,6 @@ import android.os.SystemClock;
 
 import com.applovin.impl.mediation.MaxMediatedNetworkInfoImpl;
 import com.applovin.impl.mediation.MaxNetworkResponseInfoImpl;
-import com.applovin.impl.mediation.MediationServiceImpl;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxNetworkResponseInfo;
 
@@ -43,9 +42,7 @@ public class AdLoadTask extends com.applovin.impl.sdk.f.a {
         Context context = (Context) this.request.a_11.get();
         // Fall back to the SDK's current activity when the request was not made from an activity
         Activity activity = context instanceof Activity ? (Activity) context : b_6.aq();
-        MediationServiceImpl mediationService = this.b_6.G();
-        com.applovin.impl.mediation.b.e adRequest = this.request;
-        mediationService.loadThirdPartyMediatedAd(adRequest.a_6, this.mediatedAd, activity, new MediatedAdLoadListener(this, adRequest.a_10));
+        this.b_6.G().loadThirdPartyMediatedAd(this.request.a_6, this.mediatedAd, activity, new MediatedAdLoadListener(this, this.request.a_10));
     }
 
     /**
@@ -53,7 +50,6 @@ public class AdLoadTask extends com.applovin.impl.sdk.f.a {
      * outcomes are recorded.
      */
     public static void recordNetworkResponse(AdLoadTask task, com.applovin.impl.mediation.a.a ad, MaxNetworkResponseInfo.AdLoadState adLoadState, long latencyMillis, MaxError maxError) {
-        MaxNetworkResponseInfoImpl maxNetworkResponseInfoImpl = new MaxNetworkResponseInfoImpl(adLoadState, ad.h(), new MaxMediatedNetworkInfoImpl(com.applovin.impl.mediation.c.c.a(ad.P(), task.b_6)), latencyMillis, maxError);
-        task.request.b.add(maxNetworkResponseInfoImpl);
+        task.request.b.add(new MaxNetworkResponseInfoImpl(adLoadState, ad.h(), new MaxMediatedNetworkInfoImpl(com.applovin.impl.mediation.c.c.a(ad.P(), task.b_6)), latencyMillis, maxError));
     }
 }

@@ -64,8 +64,7 @@ public class ColorSensorPoller implements Runnable {
 
         // Reposts itself whenever c() is true, even when not connected.
         if (this.sensor.c()) {
-            NxtColorSensor colorSensor = this.sensor;
-            colorSensor.a_3.post(colorSensor.a_5);
+            this.sensor.a_3.post(this.sensor.a_5);
         }
 
     }

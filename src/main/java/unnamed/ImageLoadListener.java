@@ -22,10 +22,9 @@ public class ImageLoadListener implements ImageLoader$ImageListener {
 
     @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(VolleyError volleyError) {
-        int i = this.errorResId;
         // Resource id 0 means no error image, so the view is left as it was.
-        if (i != 0) {
-            this.imageView.setImageResource(i);
+        if (this.errorResId != 0) {
+            this.imageView.setImageResource(this.errorResId);
         }
     }
 
@@ -37,9 +36,8 @@ public class ImageLoadListener implements ImageLoader$ImageListener {
             this.imageView.setImageBitmap(imageContainer.getBitmap());
             return;
         }
-        int i = this.defaultResId;
-        if (i != 0) {
-            this.imageView.setImageResource(i);
+        if (this.defaultResId != 0) {
+            this.imageView.setImageResource(this.defaultResId);
         }
     }
 }

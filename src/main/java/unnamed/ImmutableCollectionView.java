@@ -21,7 +21,7 @@ public final class ImmutableCollectionView extends com.applovin.exoplayer2.commo
     public int a(Object[] array, int offset) {
         // offset is threaded through every nested collection in turn, and the final value is
         // returned.
-        Iterator it = ((com.applovin.exoplayer2.common.a.v) this.map).a.g().a();
+        Iterator it = this.map.a.g().a();
         while (it.hasNext()) {
             offset = ((com.applovin.exoplayer2.common.a.q) it.next()).a(array, offset);
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
 import com.google.appinventor.components.runtime.LocationSensor;
 
 /**
@@ -19,8 +18,7 @@ public class LocationPermissionRequest implements Runnable {
 
     @Override
     public void run() {
-        AndroidNonvisibleComponent sensor = this.sensor;
         // The handler receives this request and the sensor; providerName is kept on this object.
-        sensor.form.askPermission(new ProviderPermissionHandler(this, sensor, "RefreshProvider", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"));
+        this.sensor.form.askPermission(new ProviderPermissionHandler(this, this.sensor, "RefreshProvider", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"));
     }
 }

@@ -19,8 +19,6 @@ public final class MetadataEventInvoker implements p$a {
      */
     @Override // com.applovin.exoplayer2.l.p.a
     public final void invoke(Object obj) {
-        b$a eventTime = this.eventTime;
-        com.applovin.exoplayer2.ac metadata = this.metadata;
-        ((com.applovin.exoplayer2.a.b) obj).a(eventTime, metadata);
+        ((com.applovin.exoplayer2.a.b) obj).a(this.eventTime, this.metadata);
     }
 }

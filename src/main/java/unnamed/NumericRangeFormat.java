@@ -14,10 +14,6 @@ public class NumericRangeFormat extends ReportFormat {
     public int secondaryCode;
     public int tertiaryCode;
 
-    static {
-        new NumericRangeFormat(0, -1073741824);
-    }
-
     public NumericRangeFormat(int primaryCode, int secondaryCode) {
         super();
         this.primaryCode = primaryCode;

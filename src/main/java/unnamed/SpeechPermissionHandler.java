@@ -2,9 +2,7 @@ package unnamed;
 
 import android.Manifest;
 
-import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.PermissionResultHandler;
-import com.google.appinventor.components.runtime.SpeechRecognizer;
 
 public class SpeechPermissionHandler implements PermissionResultHandler {
     public final SpeechRequest owner;
@@ -17,9 +15,7 @@ public class SpeechPermissionHandler implements PermissionResultHandler {
             this.owner.recognizer.a_3 = true;
             this.owner.recognizer.GetText();
         } else {
-            final Form form = this.owner.component.form;
-            final SpeechRecognizer sr = this.owner.recognizer;
-            form.dispatchPermissionDeniedEvent(sr, "GetText", Manifest.permission.RECORD_AUDIO);
+            this.owner.component.form.dispatchPermissionDeniedEvent(this.owner.recognizer, "GetText", Manifest.permission.RECORD_AUDIO);
         }
     }
 

@@ -19,8 +19,6 @@ public final class TimelineEventInvoker implements p$a {
      */
     @Override // com.applovin.exoplayer2.l.p.a
     public final void invoke(Object obj) {
-        com.applovin.exoplayer2.ab timeline = this.timeline;
-        int index = this.index;
-        ((an$b) obj).a(timeline, index);
+        ((an$b) obj).a(this.timeline, this.index);
     }
 }
