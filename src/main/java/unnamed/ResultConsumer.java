@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.provider.FontsContractCompat;
 import androidx.core.util.Consumer;
 
 public class ResultConsumer implements Consumer {
@@ -8,9 +9,9 @@ public class ResultConsumer implements Consumer {
     @Override
     public void accept(Object value) {
         CallbackResult result = (CallbackResult) value;
-        // A null result becomes CallbackResult(-3), so the callback never receives null.
+        // A null result becomes a font load error, so the callback never receives null.
         if (result == null) {
-            result = new CallbackResult(-3);
+            result = new CallbackResult(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
 
         this.callback.onResult(result);
