@@ -63,7 +63,7 @@ public final class CueTimeline implements f_2 {
                 com.applovin.exoplayer2.i.i.e cueInfo = (com.applovin.exoplayer2.i.i.e) this.cues.get(i);
                 a_2 cue = cueInfo.a;
                 // Cues whose f equals -Float.MAX_VALUE are held back, sorted by
-                // SortingComparators.byPosition, and appended last.
+                // SortingComparators.byStartTime, and appended last.
                 if (cue.f == -Float.MAX_VALUE) {
                     unsetLineCues.add(cueInfo);
                 } else {
@@ -71,7 +71,7 @@ public final class CueTimeline implements f_2 {
                 }
             }
         }
-        Collections.sort(unsetLineCues, SortingComparators.byPosition);
+        Collections.sort(unsetLineCues, SortingComparators.byStartTime);
         for (int i3 = 0; i3 < unsetLineCues.size(); i3++) {
             // Each held-back cue is rebuilt with a((-1) - i3, 1), giving -1, -2, -3 in sorted
             // order.

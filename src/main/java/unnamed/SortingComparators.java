@@ -7,6 +7,6 @@ import java.util.Comparator;
  */
 public final class SortingComparators {
   /** Cues with their times, by start time. */
-  public static final Comparator byPosition = (first, second) -> Long.compare(
+  public static final Comparator byStartTime = (first, second) -> Long.compare(
       ((com.applovin.exoplayer2.i.i.e) first).b, ((com.applovin.exoplayer2.i.i.e) second).b);
 }
