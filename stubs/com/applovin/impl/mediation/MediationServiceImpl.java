@@ -19,7 +19,7 @@ import java.util.Map;
 
 import unnamed.AdLoadState;
 import unnamed.MediatedAdLoadListener;
-import unnamed.MediationLoadTask;
+import unnamed.MediationShowTask;
 
 public class MediationServiceImpl {
   /** How long an adapter may take to load, ms. */
@@ -76,7 +76,7 @@ public class MediationServiceImpl {
   public void showFullscreenAd(MaxAd ad, Activity activity, a$a listener) {
     com.applovin.impl.mediation.a.c shown = (com.applovin.impl.mediation.a.c) ad;
     AppLovinSdkUtils.runOnUiThread(
-        new MediationLoadTask(this, shown, shown.adapter, null, null, activity, listener));
+        new MediationShowTask(this, shown, shown.adapter, null, null, activity, listener));
   }
 
   /** The ad is about to show. */

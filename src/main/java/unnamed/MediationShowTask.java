@@ -11,7 +11,7 @@ import com.applovin.impl.mediation.ads.a$a;
 /**
  * Holds seven references captured at construction and runs four calls in fixed order.
  */
-public class MediationLoadTask implements Runnable {
+public class MediationShowTask implements Runnable {
     public final MediationServiceImpl service;
 
     public final com.applovin.impl.mediation.a.c ad;
@@ -21,7 +21,7 @@ public class MediationLoadTask implements Runnable {
     public final Activity activity;
     public final a$a listener;
 
-    public MediationLoadTask(MediationServiceImpl mediationServiceImpl, com.applovin.impl.mediation.a.c ad, com.applovin.impl.mediation.g adapter, ViewGroup viewGroup, Lifecycle lifecycle, Activity activity, a$a listener) {
+    public MediationShowTask(MediationServiceImpl mediationServiceImpl, com.applovin.impl.mediation.a.c ad, com.applovin.impl.mediation.g adapter, ViewGroup viewGroup, Lifecycle lifecycle, Activity activity, a$a listener) {
         this.service = mediationServiceImpl;
         this.ad = ad;
         this.adapter = adapter;
