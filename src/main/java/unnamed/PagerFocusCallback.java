@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
@@ -8,17 +10,16 @@ import androidx.viewpager2.widget.ViewPager2;
 public class PagerFocusCallback extends ViewPager2.OnPageChangeCallback {
     public final ViewPager2 pager;
 
-    public PagerFocusCallback(ViewPager2 viewPager2) {
-        this.pager = viewPager2;
+    public PagerFocusCallback(ViewPager2 pager) {
+        this.pager = pager;
     }
 
     @Override
-    public void onPageSelected(int i){
+    public void onPageSelected(int position){
         this.pager.clearFocus();
         // Clearing focus did not succeed, so move it elsewhere
         if(this.pager.hasFocus()){
-            // Direction 2 is View.FOCUS_FORWARD.
-            this.pager.getChildAt(0).requestFocus(2);
+            this.pager.getChildAt(0).requestFocus(View.FOCUS_FORWARD);
         }
     }
 
