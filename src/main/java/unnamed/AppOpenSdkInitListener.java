@@ -3,7 +3,6 @@ package unnamed;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.appinventor.components.runtime.MAXAppOpenAd;
-import com.google.appinventor.components.runtime.MAXAppOpenAd$AppOpenManager;
 
 /**
  * Once the SDK is ready, reports it and starts the manager that loads and shows the app-open ad.
@@ -18,6 +17,6 @@ public class AppOpenSdkInitListener implements AppLovinSdk.SdkInitializationList
   @Override
   public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
     owner.Initialized();
-    new MAXAppOpenAd$AppOpenManager(owner, owner.context);
+    new MAXAppOpenAd.AppOpenManager(owner, owner.context);
   }
 }
