@@ -26,11 +26,11 @@ public final class AdvancedNativeAdCallback implements NativeAd.OnNativeAdLoaded
         AdMobNativeAd.nativeAdView = new NativeAdView(owner.context);
         ((ViewGroup) container.getView()).addView(AdMobNativeAd.nativeAdView);
         Double starRating = ad.getStarRating();
-        owner.AdLoaded(owner.nullToEmpty(ad.getHeadline()), owner.nullToEmpty(ad.getBody()),
-                owner.nullToEmpty(ad.getAdvertiser()),
-                owner.nullToEmpty(ad.getIcon() == null ? null : String.valueOf(ad.getIcon().getUri())),
-                NativeAdLayout.images(ad), owner.nullToEmpty(ad.getStore()),
-                starRating == null ? 0 : starRating, owner.nullToEmpty(ad.getCallToAction()),
+        owner.AdLoaded(owner.nullToNotAvailable(ad.getHeadline()), owner.nullToNotAvailable(ad.getBody()),
+                owner.nullToNotAvailable(ad.getAdvertiser()),
+                owner.nullToNotAvailable(ad.getIcon() == null ? null : String.valueOf(ad.getIcon().getUri())),
+                NativeAdLayout.images(ad), owner.nullToNotAvailable(ad.getStore()),
+                starRating == null ? 0 : starRating, owner.nullToNotAvailable(ad.getCallToAction()),
                 ad.getMediaContent());
     }
 }

@@ -226,9 +226,9 @@ public class AdMobNativeAd extends AndroidNonvisibleComponent implements Compone
   }
 
   /**
-   * Despite the name, null becomes "N/a" rather than an empty string.
+   * null becomes "N/a".
    */
-  public String nullToEmpty(String v) {
+  public String nullToNotAvailable(String v) {
     if (v != null) {
       return v;
     }
