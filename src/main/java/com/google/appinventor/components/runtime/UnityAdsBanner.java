@@ -15,7 +15,7 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.IUnityBannerListener;
 import com.unity3d.services.banners.UnityBanners;
 
-import unnamed.UnityBannerListener;
+import unnamed.UnityBannerInitListener;
 
 /**
  * Visible container for a Unity banner; this class is itself the banner listener, and the loaded
@@ -53,7 +53,7 @@ public class UnityAdsBanner extends AndroidViewComponent implements IUnityBanner
     public void Initialize(String Id, boolean testMode) {
         // The listener is set before initializing so that no banner callbacks are missed.
         UnityBanners.setBannerListener(this);
-        UnityAds.initialize(context, Id, testMode, new UnityBannerListener(this));
+        UnityAds.initialize(context, Id, testMode, new UnityBannerInitListener(this));
     }
 
     @SimpleFunction(description = "")

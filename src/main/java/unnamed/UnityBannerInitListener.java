@@ -8,10 +8,10 @@ import com.unity3d.ads.UnityAds;
  * Hears how the banner component's Unity Ads initialisation went; a failure means no banner can
  * load.
  */
-public class UnityBannerListener implements IUnityAdsInitializationListener {
+public class UnityBannerInitListener implements IUnityAdsInitializationListener {
   public final UnityAdsBanner owner;
 
-  public UnityBannerListener(UnityAdsBanner owner) {
+  public UnityBannerInitListener(UnityAdsBanner owner) {
     this.owner = owner;
   }
 
