@@ -70,7 +70,7 @@ public class FacebookRewardedAd extends AndroidNonvisibleComponent implements On
             rewardedVideoAd = new RewardedVideoAd(activity, placementId);
         }
 
-        RewardedVideoAdListener rvV = new RewardedVideoAdListener() {
+        RewardedVideoAdListener adListener = new RewardedVideoAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 AdFailedToLoad(adError.getErrorMessage());
@@ -103,7 +103,7 @@ public class FacebookRewardedAd extends AndroidNonvisibleComponent implements On
             }
         };
         // The listener rides in on the load config and has to be attached before loadAd.
-        RewardedVideoAd.RewardedVideoAdLoadConfig loadAdConfig = rewardedVideoAd.buildLoadAdConfig().withAdListener(rvV).build();
+        RewardedVideoAd.RewardedVideoAdLoadConfig loadAdConfig = rewardedVideoAd.buildLoadAdConfig().withAdListener(adListener).build();
         rewardedVideoAd.loadAd(loadAdConfig);
     }
 

@@ -66,7 +66,7 @@ public class FacebookRewardedInterstitialAd extends AndroidNonvisibleComponent i
             rewardedInterstitialAd = new RewardedInterstitialAd(activity, placementId);
         }
 
-        RewardedInterstitialAdListener rvV = new RewardedInterstitialAdListener() {
+        RewardedInterstitialAdListener adListener = new RewardedInterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 AdFailedToLoad(adError.getErrorMessage());
@@ -99,7 +99,7 @@ public class FacebookRewardedInterstitialAd extends AndroidNonvisibleComponent i
             }
         };
         // The listener comes in with the load config, which has to be built before loadAd runs.
-        RewardedInterstitialAd.RewardedInterstitialAdLoadConfig loadAdConfig = rewardedInterstitialAd.buildLoadAdConfig().withAdListener(rvV).build();
+        RewardedInterstitialAd.RewardedInterstitialAdLoadConfig loadAdConfig = rewardedInterstitialAd.buildLoadAdConfig().withAdListener(adListener).build();
         rewardedInterstitialAd.loadAd(loadAdConfig);
     }
 
