@@ -91,13 +91,12 @@ public class AdMobBanner extends AndroidViewComponent implements Component, OnDe
         if (testMode)
             id = "ca-app-pub-3940256099942544/6300978111";
         else id = adUnitId;
-        final String ID = id;
 
         AdRequest adRequest = new AdRequest.Builder().build();
         // A fresh AdView is made on each call. testMode and adSize are read now, so change them
         // before LoadAd.
         adView = new AdView(context);
-        adView.setAdUnitId(ID);
+        adView.setAdUnitId(id);
         // An AdView accepts its size only once, before loading; the new AdView per call keeps to
         // that.
         adView.setAdSize(adSize);

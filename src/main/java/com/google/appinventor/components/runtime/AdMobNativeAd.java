@@ -40,7 +40,6 @@ public class AdMobNativeAd extends AndroidNonvisibleComponent implements Compone
   public AdMobNativeAd(ComponentContainer container) {
     super(container.$form());
     context = container.$context();
-    container.$context();
   }
 
   public void AdLoaded(
@@ -163,7 +162,6 @@ public class AdMobNativeAd extends AndroidNonvisibleComponent implements Compone
 
   public void RegisterHeadlineView(AndroidViewComponent headline) {
     nativeAdView.setHeadlineView((TextView) headline.getView());
-    TextView headlineView = (TextView) nativeAdView.getHeadlineView();
   }
 
   public void RegisterBodyView(AndroidViewComponent body) {

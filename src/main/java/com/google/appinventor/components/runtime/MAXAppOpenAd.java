@@ -163,8 +163,7 @@ public class MAXAppOpenAd extends AndroidNonvisibleComponent {
 
         @Override
         public void onAdRevenuePaid(MaxAd ad) {
-            double revenue = ad.getRevenue();
-            owner.AdRevenuePaid(revenue, ad.getNetworkName(), ad.getPlacement(), ad.getRevenuePrecision());
+            owner.AdRevenuePaid(ad.getRevenue(), ad.getNetworkName(), ad.getPlacement(), ad.getRevenuePrecision());
         }
     }
 }

@@ -30,7 +30,6 @@ public class StartAppCover extends AndroidViewComponent {
 
     public StartAppCover(ComponentContainer container) {
         super(container.$form());
-        container.$context();
         context = container.$context();
 
         // The layout holds no children until CoverAdListener puts a received ad in it; it takes

@@ -1,7 +1,5 @@
 package com.google.appinventor.components.runtime;
 
-import android.app.Activity;
-
 import com.google.appinventor.components.annotations.DesignerComponent;
 import com.google.appinventor.components.annotations.SimpleEvent;
 import com.google.appinventor.components.annotations.SimpleFunction;
@@ -30,10 +28,9 @@ public class StartAppNative extends AndroidNonvisibleComponent {
     public StartAppNative(ComponentContainer container) {
         super(container.$form());
 
-        Activity context = container.$context();
         // One StartAppNativeAd is kept for the component's lifetime and reused by every LoadAd
         // call.
-        nativeAd = new StartAppNativeAd(context);
+        nativeAd = new StartAppNativeAd(container.$context());
     }
 
     @SimpleFunction(description = "")

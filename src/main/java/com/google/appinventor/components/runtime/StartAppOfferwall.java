@@ -1,7 +1,5 @@
 package com.google.appinventor.components.runtime;
 
-import android.app.Activity;
-
 import com.google.appinventor.components.annotations.DesignerComponent;
 import com.google.appinventor.components.annotations.SimpleEvent;
 import com.google.appinventor.components.annotations.SimpleFunction;
@@ -28,10 +26,9 @@ public class StartAppOfferwall extends AndroidNonvisibleComponent {
     public StartAppOfferwall(ComponentContainer container) {
         super(container.$form());
 
-        Activity context = container.$context();
         // The single StartAppAd is shared by LoadAd, ShowAd and Close, so they all act on the same
         // ad.
-        startAppAd = new StartAppAd(context);
+        startAppAd = new StartAppAd(container.$context());
     }
 
 

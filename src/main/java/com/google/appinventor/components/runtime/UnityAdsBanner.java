@@ -32,8 +32,7 @@ public class UnityAdsBanner extends AndroidViewComponent implements IUnityBanner
 
     public UnityAdsBanner(ComponentContainer container) {
         super(container.$form());
-        Activity activity = container.$context();
-        ll = new android.widget.LinearLayout(activity);
+        ll = new android.widget.LinearLayout(container.$context());
 
         context = container.$context();
 
