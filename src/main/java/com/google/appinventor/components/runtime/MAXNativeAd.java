@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.sdk.AppLovinMediationProvider;
 import com.applovin.sdk.AppLovinSdk;
 
 import unnamed.NativeAdLoadListener;
@@ -30,7 +31,7 @@ public class MAXNativeAd extends AndroidViewComponent {
    * SDKInitialized event follows through the init listener.
    */
   public void InitializeSDK() {
-    AppLovinSdk.getInstance(context).setMediationProvider("max");
+    AppLovinSdk.getInstance(context).setMediationProvider(AppLovinMediationProvider.MAX);
     AppLovinSdk.initializeSdk(context, new NativeAdSdkInitListener(this));
   }
 
