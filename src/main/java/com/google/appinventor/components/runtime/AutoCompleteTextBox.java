@@ -20,9 +20,9 @@ import com.google.appinventor.components.runtime.util.TextViewUtil;
 import com.google.appinventor.components.runtime.util.ViewUtil;
 import com.google.appinventor.components.runtime.util.YailList;
 
+import unnamed.AutoCompleteTextBoxTextWatcher;
 import unnamed.DropDownDismissListener;
 import unnamed.DropDownItemClickListener;
-import unnamed.TextChangeListener2;
 
 /**
  * Single-line text box whose drop-down suggestions come from SetSuggestionList. Focus,
@@ -106,14 +106,14 @@ public final class AutoCompleteTextBox extends AndroidViewComponent
         // below.
         view.setHintTextColor(container.$form().HighContrast() ? COLOR_YELLOW : defaultHintColor);
 
-        view.addTextChangedListener(new TextChangeListener2(this));
+        view.addTextChangedListener(new AutoCompleteTextBoxTextWatcher(this));
 
         view.setOnDismissListener(new DropDownDismissListener(this));
 
         view.setOnItemClickListener(new DropDownItemClickListener(this));
 
         // Listeners are attached before this call, so setting the initial empty text may already
-        // reach TextChangeListener2.
+        // reach AutoCompleteTextBoxTextWatcher.
         Text("");
         TextColor(COLOR_DKGRAY);
         HintColor(COLOR_DKGRAY);

@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 
 import com.google.appinventor.components.runtime.AutoCompleteTextBox;
 
-public class TextChangeListener2 implements TextWatcher {
+public class AutoCompleteTextBoxTextWatcher implements TextWatcher {
     public final AutoCompleteTextBox box;
 
-    public TextChangeListener2(AutoCompleteTextBox box) {
+    public AutoCompleteTextBoxTextWatcher(AutoCompleteTextBox box) {
         this.box = box;
     }
 
