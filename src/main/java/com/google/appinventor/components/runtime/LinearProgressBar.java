@@ -48,9 +48,9 @@ public class LinearProgressBar extends AndroidViewComponent {
         setProgressAnimated(Progress() + amount, animateProgress);
     }
 
-    public void Indeterminate(boolean determine) {
-        this.indeterminate = determine;
-        progressBar.setIndeterminate(determine);
+    public void Indeterminate(boolean indeterminate) {
+        this.indeterminate = indeterminate;
+        progressBar.setIndeterminate(indeterminate);
     }
 
     public boolean Indeterminate() {
