@@ -421,12 +421,9 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
         return endIconTint;
     }
 
-    /**
-     * The parameter named endIconTint holds the start icon's tint.
-     */
-    public void StartIconTint(int endIconTint) {
-        this.startIconTint = endIconTint;
-        ColorStateList colorStateList = ColorStateList.valueOf(endIconTint);
+    public void StartIconTint(int startIconTint) {
+        this.startIconTint = startIconTint;
+        ColorStateList colorStateList = ColorStateList.valueOf(startIconTint);
         inputLayout.setStartIconTintList(colorStateList);
     }
 
