@@ -54,8 +54,8 @@ public class MaterialButton extends AndroidViewComponent {
 	public int BackgroundColor() {
 		return backgroundColor;
 	}
-  public void BackgroundColor(int arg) {
-      backgroundColor = arg;
+  public void BackgroundColor(int argb) {
+      backgroundColor = argb;
       button.setBackgroundColor(backgroundColor);
   }
 	/**
