@@ -18,7 +18,7 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 {
 	public final Slider slider;
 	public float min_value, max_value;
-	public float start_value;
+	public float thumb_position;
 	public int color_left, color_right;
 	public int thumb_color;
 	public boolean thumb_enabled;
@@ -34,7 +34,7 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 		container.$add(this);
 		this.min_value = 10;
 		this.max_value = 50;
-		this.start_value = 30;
+		this.thumb_position = 30;
 		this.thumb_enabled = true;
 		this.slider.setOnTouchListener(new SliderTouchListener(this));
 		this.slider.addOnChangeListener(this);
@@ -103,7 +103,7 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 		min_value = Math.min(max_value, min_value);
 		slider.setValueFrom(Math.min(min_value, Math.nextDown(max)));
 		slider.setValueTo(max);
-		ThumbPosition(start_value);
+		ThumbPosition(thumb_position);
 	}
 
 	public float MinValue() {
@@ -117,7 +117,7 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 		max_value = Math.max(min_value, max_value);
 		slider.setValueTo(Math.max(max_value, Math.nextUp(min)));
 		slider.setValueFrom(min);
-		ThumbPosition(start_value);
+		ThumbPosition(thumb_position);
 	}
 
 	public void PositionChanged(float position, boolean fromUser)
@@ -139,8 +139,8 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 		return slider.getStepSize();
 	}
 
-	public void StepSize(float param) {
-		slider.setStepSize(param);
+	public void StepSize(float stepSize) {
+		slider.setStepSize(stepSize);
 
 	}
 
@@ -175,14 +175,14 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 	}
 
 	public float ThumbPosition() {
-		return start_value;
+		return thumb_position;
 	}
-	public void ThumbPosition(float num) {
+	public void ThumbPosition(float position) {
 
 		// position is clamped between the Min and Max value.
-		start_value = Math.max( Math.min(num,max_value) ,min_value);
+		thumb_position = Math.max( Math.min(position,max_value) ,min_value);
 
-		slider.setValue(start_value);
+		slider.setValue(thumb_position);
 
 	}
 
@@ -201,11 +201,11 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 		slider.setTrackHeight(heightInPixel);
 	}
 
-	public float convertDpToPixel(float dpi) {
+	public float convertDpToPixel(float dp) {
 		Resources resources = container.$context().getResources();
 		DisplayMetrics metrics = resources.getDisplayMetrics();
 		// 160 dpi is one pixel per dp; for example 4 dp at 480 dpi gives 12 pixels.
-		return dpi * (metrics.densityDpi / 160f);
+		return dp * (metrics.densityDpi / 160f);
 	}
 	@Override
 	public View getView() {
@@ -228,7 +228,7 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 	public void onValueChange(Slider slider, float value, boolean fromUser)
 	{
 		// The slider's own range is MinValue to MaxValue, so its value is the position.
-		this.start_value = value;
-		PositionChanged(start_value, fromUser);
+		this.thumb_position = value;
+		PositionChanged(thumb_position, fromUser);
 	}
 }
