@@ -123,32 +123,32 @@ public class MaterialTextbox extends SpaceViewContainer {
 		return boxColor;
 	}
 
-	public void BoxCornerRadiusBottomLeft(float v) {
-		boxCornerRadiusBottomLeft = v;
+	public void BoxCornerRadiusBottomLeft(float radius) {
+		boxCornerRadiusBottomLeft = radius;
 		updateBoxCornerRadii();
 	}
 	public float BoxCornerRadiusBottomRight() {
 		return boxCornerRadiusBottomRight;
 	}
 
-	public void BoxCornerRadiusBottomRight(float v) {
-		boxCornerRadiusBottomRight = v;
+	public void BoxCornerRadiusBottomRight(float radius) {
+		boxCornerRadiusBottomRight = radius;
 		updateBoxCornerRadii();
 	}
 	public float BoxCornerRadiusTopLeft() {
 		return boxCornerRadiusTopLeft;
 	}
 
-	public void BoxCornerRadiusTopLeft(float v) {
-		boxCornerRadiusTopLeft = v;
+	public void BoxCornerRadiusTopLeft(float radius) {
+		boxCornerRadiusTopLeft = radius;
 		updateBoxCornerRadii();
 	}
 	public float BoxCornerRadiusTopRight() {
 		return boxCornerRadiusTopRight;
 	}
 
-	public void BoxCornerRadiusTopRight(float v) {
-		boxCornerRadiusTopRight = v;
+	public void BoxCornerRadiusTopRight(float radius) {
+		boxCornerRadiusTopRight = radius;
 		updateBoxCornerRadii();
 	}
 	public float BoxCornerRadiusBottomLeft() {
@@ -164,9 +164,9 @@ public class MaterialTextbox extends SpaceViewContainer {
 	}
 
 
-	public void CounterEnabled(boolean enebled) {
-		counterEnabled = enebled;
-		view.setCounterEnabled(enebled);
+	public void CounterEnabled(boolean enabled) {
+		counterEnabled = enabled;
+		view.setCounterEnabled(enabled);
 	}
 
 	public boolean CounterEnabled() {
@@ -408,10 +408,10 @@ public class MaterialTextbox extends SpaceViewContainer {
 	public void Margin(final String margin) {
 	    DecorationUtils.Margin(margin, container, this);
 	}
-	public void Multiline(boolean mult)
+	public void Multiline(boolean multiline)
 	{
-		multiline = mult;
-		view.getEditText().setSingleLine(!mult);
+		this.multiline = multiline;
+		view.getEditText().setSingleLine(!multiline);
 	}
 	public boolean Multiline()
 	{
