@@ -13,7 +13,7 @@ public class SuggestionItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        box.OnItemSelected(i, l, adapterView.getItemAtPosition(i));
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        box.OnItemSelected(position, id, adapterView.getItemAtPosition(position));
     }
 }
