@@ -99,7 +99,7 @@ public final class AutoCompleteTextBox extends AndroidViewComponent
         // bold and italic are still false here, so this applies the plain form of typeface "0".
         TextViewUtil.setFontTypeface(view, "0", bold, italic);
         // Passing exactly 14.0 lets FontSize swap in 24 when the form uses big default text.
-        FontSize(14.0f);
+        FontSize(Component.FONT_DEFAULT_SIZE);
 
         Hint("");
         // Hint colour is set directly here. hintColor keeps its field default until HintColor runs
@@ -349,7 +349,7 @@ public final class AutoCompleteTextBox extends AndroidViewComponent
     public void FontSize(float size) {
         // Only the exact default of 14 is enlarged to 24 under BigDefaultText. Any other size is
         // applied unchanged, so 15 stays 15.
-        if (size == 14.0f && container.$form().BigDefaultText()) {
+        if (size == Component.FONT_DEFAULT_SIZE && container.$form().BigDefaultText()) {
             TextViewUtil.setFontSize(view, 24);
         } else {
             TextViewUtil.setFontSize(view, size);
@@ -770,11 +770,11 @@ public final class AutoCompleteTextBox extends AndroidViewComponent
     public void setLargeFont(boolean useLargeFont) {
         // Only the two stock sizes, 14 and 24, are switched. A font size the user set to another
         // value is left alone.
-        if (TextViewUtil.getFontSize(view, container.$context()) == 24.0 || TextViewUtil.getFontSize(view, container.$context()) == 14.0f) {
+        if (TextViewUtil.getFontSize(view, container.$context()) == 24.0 || TextViewUtil.getFontSize(view, container.$context()) == Component.FONT_DEFAULT_SIZE) {
             if (useLargeFont) {
                 TextViewUtil.setFontSize(view, 24);
             } else {
-                TextViewUtil.setFontSize(view, 14);
+                TextViewUtil.setFontSize(view, Component.FONT_DEFAULT_SIZE);
             }
         }
     }
