@@ -55,7 +55,7 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
 
     public String inputType = "Normal";
     public int focusedStrokeColor = 0xFF03A9F4;
-    public int focusedOutStrokeColor = 0xFF888888;
+    public int focusedOutStrokeColor = Component.COLOR_GRAY;
 
     public boolean errorEnabled = false;
     public boolean helperTextEnabled = false;
@@ -97,7 +97,7 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
 
         // Suggestions are turned off only on API level 24 and above; older devices keep the
         // platform default.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             EclairUtil.disableSuggestions(view);
         }
         view.setOnFocusChangeListener(this);
@@ -152,7 +152,7 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
     private void setDesignerProperties() {
 
         //Appearance
-        Width(-1);
+        Width(Component.LENGTH_PREFERRED);
         BoxBackgroundColor(boxColor);
         FocusedStrokeColor(focusedStrokeColor);
         FocusedOutStrokeColor(focusedOutStrokeColor);
@@ -190,8 +190,8 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
         // This replaces the empty hint set in the constructor, so a new box shows "Hint Text"
         // until the app changes it.
         Hint("Hint Text");
-        HintTextColor(0xFF888888);
-        DefaultHintTextColor(0xFF888888);
+        HintTextColor(Component.COLOR_GRAY);
+        DefaultHintTextColor(Component.COLOR_GRAY);
         ErrorEnabled(false);
         HelperTextEnabled(false);
         FontBold(false);
