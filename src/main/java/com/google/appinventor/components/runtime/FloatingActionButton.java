@@ -38,7 +38,7 @@ public class FloatingActionButton extends AndroidNonvisibleComponent implements 
     public int marginRight = 24, marginBottom  = 24;
     public final RelativeLayout.LayoutParams layoutParams;
     public String text = "Text";
-    public int textColor = 0xFF000000;
+    public int textColor = Color.BLACK;
     public String customFont;
     public FloatingActionButton(ComponentContainer container) {
         super(container.$form());
