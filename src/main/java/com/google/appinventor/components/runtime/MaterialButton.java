@@ -37,7 +37,7 @@ public class MaterialButton extends AndroidViewComponent {
 	public int textAlignment = Component.ALIGNMENT_CENTER;
 	public int touchColor;
 	public int rippleColor;
-	public int textColor = 0xFF000000;
+	public int textColor = Component.COLOR_BLACK;
 	public String typeface;
 	public boolean bold, italic;
 	public boolean htmlFormat;
@@ -169,19 +169,19 @@ public class MaterialButton extends AndroidViewComponent {
 	  public void IconGravity(String iconGravity) {
 		   this.iconGravity = iconGravity;
 		   // Unknown names fall back to the same code as "Start".
-		   iconGravityCode = 0x00000001;
+		   iconGravityCode = com.google.android.material.button.MaterialButton.ICON_GRAVITY_START;
 		  if(iconGravity.equalsIgnoreCase("Start")) {
-			  iconGravityCode = 0x00000001;
+			  iconGravityCode = com.google.android.material.button.MaterialButton.ICON_GRAVITY_START;
 		  }else if(iconGravity.equalsIgnoreCase("Top")) {
 			  iconGravityCode = 0x00000010;
 		  }else if(iconGravity.equalsIgnoreCase("End")) {
-			  iconGravityCode = 0x00000003;
+			  iconGravityCode = com.google.android.material.button.MaterialButton.ICON_GRAVITY_END;
 		  }else if(iconGravity.equalsIgnoreCase("TextStart")) {
-			  iconGravityCode = 0x00000002;
+			  iconGravityCode = com.google.android.material.button.MaterialButton.ICON_GRAVITY_TEXT_START;
 		  }else if(iconGravity.equalsIgnoreCase("TextTop")) {
 			  iconGravityCode = 0x00000020;
 		  }else if(iconGravity.equalsIgnoreCase("TextEnd")) {
-			  iconGravityCode = 0x00000004;
+			  iconGravityCode = com.google.android.material.button.MaterialButton.ICON_GRAVITY_TEXT_END;
 		  }
 		  button.setIconGravity(iconGravityCode);
 	  }
