@@ -29,7 +29,7 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 		this.slider = new Slider(container.$context());
 
 		this.color_left = 0xFFFFC800;
-		this.color_right = 0xFF888888;
+		this.color_right = Component.COLOR_GRAY;
 
 		container.$add(this);
 		this.min_value = 10;
