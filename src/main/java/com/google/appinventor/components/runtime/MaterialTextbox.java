@@ -40,7 +40,7 @@ public class MaterialTextbox extends SpaceViewContainer {
 	public int boxColor;
 	public String inputType;
 	public int focusedStrokeColor = 0xff03A9F4 ;
-	public int focusedOutStrokeColor = 0xff888888;
+	public int focusedOutStrokeColor = Component.COLOR_GRAY;
 	public String startIcon,endIcon;
 	public String endIconMode;
 	public int endIconTint;
@@ -66,15 +66,15 @@ public class MaterialTextbox extends SpaceViewContainer {
 	 BoxBackgroundColor(0xffffff);
 	 CounterEnabled(false);
 	 CounterMaxLength(0);
-	 TextColor(0xff000000);
+	 TextColor(Component.COLOR_BLACK);
 	 Hint("Hint Text");
-	 HintTextColor(0xff888888);
-	 DefaultHintTextColor(0xff888888);
+	 HintTextColor(Component.COLOR_GRAY);
+	 DefaultHintTextColor(Component.COLOR_GRAY);
 	 ErrorEnabled(false);
 	  HelperTextEnabled(false);
 	  FontBold(false);
 	  FontItalic(false);
-	  FontSize(14);
+	  FontSize(Component.FONT_DEFAULT_SIZE);
 	  FontTypeface("0");
 	  TextAlignment(Component.ALIGNMENT_NORMAL);
 	}
