@@ -44,7 +44,7 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
   public boolean enabled = true;
   public int hintTextColor;
   public int focusedStrokeColor = -16537100;
-  public int focusedOutStrokeColor = -7829368;
+  public int focusedOutStrokeColor = Component.COLOR_GRAY;
   public int textAlignment;
   public boolean helperTextEnabled = false;
   public boolean counterEnabled;
@@ -81,7 +81,7 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
     HelperTextEnabled(false);
     FontBold(false);
     FontItalic(false);
-    FontSize(14.0F);
+    FontSize(Component.FONT_DEFAULT_SIZE);
     FontTypeface("0");
     TextAlignment(Component.ALIGNMENT_NORMAL);
     // Registers with the container only after the view is built and styled, so the container
