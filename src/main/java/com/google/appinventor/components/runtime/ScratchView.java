@@ -49,7 +49,7 @@ public class ScratchView extends AndroidViewComponent implements Component, Comp
         scratchView = new com.anupkumarpanwar.scratchview.ScratchView(context);
         // adding layout to frame layout
         linearLayout = new android.widget.LinearLayout(context);
-        frameLayout.addView(linearLayout, new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.addView(linearLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // adding component to container
         container.$add(this);
         // adding listener
@@ -137,18 +137,18 @@ public class ScratchView extends AndroidViewComponent implements Component, Comp
         removeFromParentForAndroidView(scratchView);
         scratchView = new com.anupkumarpanwar.scratchview.ScratchView(context);
         scratchView.setRevealListener(new RevealListener(this, null));
-        frameLayout.addView(scratchView, new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.addView(scratchView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         updateAppearance();
     }
 
     public void Create() {
-        frameLayout.addView(scratchView, new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.addView(scratchView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TileMode(tileMode);
     }
 
     @Override
     public void $add(AndroidViewComponent component) {
-        linearLayout.addView(component.getView(), new android.widget.LinearLayout.LayoutParams(-2, -2));
+        linearLayout.addView(component.getView(), new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT));
         children.add(component);
     }
 
