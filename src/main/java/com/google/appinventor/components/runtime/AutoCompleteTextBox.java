@@ -230,11 +230,8 @@ public final class AutoCompleteTextBox extends AndroidViewComponent
      * place.
      */
     public void DropDownBackgroundImage(String imagePath) {
-        Drawable drawable;
         try {
-            drawable = MediaUtil.getBitmapDrawable(container.$form(), imagePath);
-
-            view.setDropDownBackgroundDrawable(drawable);
+            view.setDropDownBackgroundDrawable(MediaUtil.getBitmapDrawable(container.$form(), imagePath));
         } catch (Exception e) {
             // The image could not be loaded; keep the current background.
         }
