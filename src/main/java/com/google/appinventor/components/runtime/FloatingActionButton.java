@@ -49,9 +49,7 @@ public class FloatingActionButton extends AndroidNonvisibleComponent implements 
         this.layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // Margins start at 24 dp converted to pixels, but later MarginRight and MarginBottom pass
         // raw values straight to setMargins, treating them as pixels.
-        int marginRightPx = (int) (24 * container.$form().deviceDensity());
-        int marginBottomPx = (int) (24 * container.$form().deviceDensity());
-        this.layoutParams.setMargins(0, 0, marginRightPx, marginBottomPx);
+        this.layoutParams.setMargins(0, 0, (int) (24 * container.$form().deviceDensity()), (int) (24 * container.$form().deviceDensity()));
         container.$form().a_13.addView(floatingActionButton, layoutParams);
         backgroundColor = 0xffff4081;
         if(floatingActionButton != null) {
