@@ -2,7 +2,6 @@ package com.google.appinventor.components.runtime;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.InputFilter;
@@ -413,8 +412,7 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
 
     public void EndIconTint(int endIconTint) {
         this.endIconTint = endIconTint;
-        ColorStateList colorStateList = ColorStateList.valueOf(endIconTint);
-        inputLayout.setEndIconTintList(colorStateList);
+        inputLayout.setEndIconTintList(ColorStateList.valueOf(endIconTint));
     }
 
     public int EndIconTint() {
@@ -423,8 +421,7 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
 
     public void StartIconTint(int startIconTint) {
         this.startIconTint = startIconTint;
-        ColorStateList colorStateList = ColorStateList.valueOf(startIconTint);
-        inputLayout.setStartIconTintList(colorStateList);
+        inputLayout.setStartIconTintList(ColorStateList.valueOf(startIconTint));
     }
 
     public int StartIconTint() {
@@ -868,8 +865,7 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
      */
     public void DropDownBackgroundImage(String drawablePath) {
         try {
-            BitmapDrawable bitmapDrawable = MediaUtil.getBitmapDrawable(container.$form(), drawablePath);
-            view.setDropDownBackgroundDrawable(bitmapDrawable);
+            view.setDropDownBackgroundDrawable(MediaUtil.getBitmapDrawable(container.$form(), drawablePath));
         } catch (Exception e) {
         }
     }
