@@ -1,7 +1,6 @@
 package com.google.appinventor.components.runtime;
 
 import android.content.res.ColorStateList;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
@@ -138,8 +137,7 @@ public class MaterialButton extends AndroidViewComponent {
 		  if(path.isEmpty()) 
 			  return ;
 		   this.icon = path;
-	       BitmapDrawable drawable = MediaUtil.getBitmapDrawable(container.$form(), path);  
-	       button.setIcon(drawable);
+	       button.setIcon(MediaUtil.getBitmapDrawable(container.$form(), path));
 	       
 	 	}catch(Exception e) {
 	 		e.printStackTrace();
@@ -278,9 +276,8 @@ public class MaterialButton extends AndroidViewComponent {
 	  public void TouchColor(int touchColor) {
 		  this.touchColor = touchColor;
 		  try {
-			  RippleDrawable rippleDrawable = new RippleDrawable(ColorStateList.valueOf(this.touchColor),
-		                this.button.getBackground(), null);
-			     this.button.setBackground(rippleDrawable);
+			  this.button.setBackground(new RippleDrawable(ColorStateList.valueOf(this.touchColor),
+		                this.button.getBackground(), null));
 		  }catch(Exception e) {
 			  
 		  }
