@@ -1,7 +1,6 @@
 package com.google.appinventor.components.runtime;
 
 import android.content.res.ColorStateList;
-import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -197,13 +196,11 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 	}
 
 	public void TrackHeight(float heightInDp) {
-		int heightInPixel = (int) convertDpToPixel(heightInDp);
-		slider.setTrackHeight(heightInPixel);
+		slider.setTrackHeight((int) convertDpToPixel(heightInDp));
 	}
 
 	public float convertDpToPixel(float dp) {
-		Resources resources = container.$context().getResources();
-		DisplayMetrics metrics = resources.getDisplayMetrics();
+		DisplayMetrics metrics = container.$context().getResources().getDisplayMetrics();
 		// 160 dpi is one pixel per dp; for example 4 dp at 480 dpi gives 12 pixels.
 		return dp * (metrics.densityDpi / 160f);
 	}
