@@ -56,12 +56,10 @@ public class MaterialTextbox extends SpaceViewContainer {
 	 final MaterialTextboxDummy dummy = new MaterialTextboxDummy(container);
 	 this.dummy = dummy;
 	 dummy.owner = this;
-	 final ViewGroup me = (ViewGroup) this.getView();
 	 // Moves the helper's view into this container, filling it in both directions.
-	 me.addView(this.dummy.removeParentButChild(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
+	 ((ViewGroup) this.getView()).addView(this.dummy.removeParentButChild(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 	 // Reads the layout after the helper is built; Bordered() reads it again after a rebuild.
 	 this.view = dummy.view;
-	 container.$context();
 	 // The argb value has alpha zero, so the box starts out transparent.
 	 BoxBackgroundColor(0xffffff);
 	 CounterEnabled(false);
@@ -509,8 +507,7 @@ public class MaterialTextbox extends SpaceViewContainer {
 	    focusedOutStrokeColor,
 	    focusedStrokeColor
 		};
-		ColorStateList colorStateList = new ColorStateList(states, colors);
-		view.setBoxStrokeColorStateList(colorStateList);
+		view.setBoxStrokeColorStateList(new ColorStateList(states, colors));
 		// Applies the hint color again after the stroke colors change.
 		HintTextColor(hintTextColor);
 		view.invalidate();
