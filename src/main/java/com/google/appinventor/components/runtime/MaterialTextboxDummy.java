@@ -734,8 +734,7 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
       layout.removeAllViews();
 
       view = bordered ? (TextInputLayout) XmlUtil.inflateLayout("material_textbox_outlined", context) : (TextInputLayout) XmlUtil.inflateLayout("material_textbox_filled", context);
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-      layout.setLayoutParams(params);
+      layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       layout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
       view.getEditText().addTextChangedListener(new TextChangeListener(this));
