@@ -2,7 +2,6 @@ package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -93,8 +92,7 @@ public class ScratchView extends AndroidViewComponent implements Component, Comp
     public void OverlayImage(String overlayImage) {
         this.overlayImage = overlayImage;
         try {
-            BitmapDrawable bitmapAsset = MediaUtil.getBitmapDrawable(container.$form(), overlayImage);
-            scratchView.setOverlayImage(bitmapAsset.getBitmap());
+            scratchView.setOverlayImage(MediaUtil.getBitmapDrawable(container.$form(), overlayImage).getBitmap());
         } catch (Exception e) {
             e.printStackTrace();
         }
