@@ -77,25 +77,23 @@ public class FloatingActionButton extends AndroidNonvisibleComponent implements 
         }
     }
     /**
-     * Applies the font to the extended button only; the caller must make sure it is non-null. The
-     * case numbers follow the ordinal order of the media source enum.
+     * Applies the font to the extended button only; the caller must make sure it is non-null.
      */
     public void setCustomFontTypeface(String fontAssetName, final Form form) {
-        int source = MediaUtil.determineMediaSource(form, fontAssetName).ordinal();
-        switch (source) {
-            case 0:
+        switch (MediaUtil.determineMediaSource(form, fontAssetName)) {
+            case ASSET:
                 // font packaged with the app
                 extendedFloatingActionButton.setTypeface(Typeface.createFromAsset(form.getAssets(), fontAssetName));
                 break;
-            case 1:
+            case REPL_ASSET:
                 // font in the companion's asset folder
                 File fontFile = new File(QUtil.getReplAssetPath(form), fontAssetName);
                 extendedFloatingActionButton.setTypeface(Typeface.createFromFile(fontFile));
                 break;
-            case 2:
+            case SDCARD:
             // Storage fonts are loaded asynchronously once permission is granted, so the typeface
             // is not applied on return.
-            case 3:
+            case FILE_URL:
                 // font in storage: read permission is needed first
                 form.askPermission("android.permission.READ_EXTERNAL_STORAGE",
                         new FontPermissionCallback(this, fontAssetName));
