@@ -121,7 +121,7 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 
 	public void PositionChanged(float position, boolean fromUser)
 	{
-		EventDispatcher.dispatchEvent(this, "PositionChanged", new Object[] { Float.valueOf(position), Boolean.valueOf(fromUser) });
+		EventDispatcher.dispatchEvent(this, "PositionChanged", position, fromUser);
 	}
 
 	public void SetLabel(final String labelFormat)
@@ -131,7 +131,7 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 
 	public void StartTrackingTouch()
 	{
-		EventDispatcher.dispatchEvent(this, "StartTrackingTouch", new Object[0]);
+		EventDispatcher.dispatchEvent(this, "StartTrackingTouch");
 	}
 
 	public float StepSize() {
@@ -145,7 +145,7 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 
 	public void StopTrackingTouch()
 	{
-		EventDispatcher.dispatchEvent(this, "StopTrackingTouch", new Object[0]);
+		EventDispatcher.dispatchEvent(this, "StopTrackingTouch");
 	}
 
 	// THUMB
@@ -187,12 +187,12 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 
 	public void TouchDown()
 	{
-		EventDispatcher.dispatchEvent(this, "TouchDown", new Object[0]);
+		EventDispatcher.dispatchEvent(this, "TouchDown");
 	}
 
 	public void TouchUp()
 	{
-		EventDispatcher.dispatchEvent(this, "TouchUp", new Object[0]);
+		EventDispatcher.dispatchEvent(this, "TouchUp");
 	}
 
 	public void TrackHeight(float heightInDp) {
