@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.appinventor.components.common.ComponentConstants;
 import com.google.appinventor.components.runtime.util.MediaUtil;
 import com.google.appinventor.components.runtime.util.ViewUtil;
 
@@ -157,7 +158,7 @@ public class ScratchView extends AndroidViewComponent implements Component, Comp
         if (parentHeight == 0) {
             handler.postDelayed(new HeightRetryTask(this, component, height), 100L);
         }
-        if (height <= -1000) {
+        if (height <= ComponentConstants.LENGTH_PERCENT_TAG) {
             height = (parentHeight * -(height + 1000)) / 100;
         }
         component.setLastHeight(height);
@@ -174,7 +175,7 @@ public class ScratchView extends AndroidViewComponent implements Component, Comp
         if (parentWidth == 0 && retryCount < 2) {
             handler.postDelayed(new WidthRetryTask(this, component, width, retryCount), 100L);
         }
-        if (width <= -1000) {
+        if (width <= ComponentConstants.LENGTH_PERCENT_TAG) {
             width = (parentWidth * -(width + 1000)) / 100;
         }
         component.setLastWidth(width);
