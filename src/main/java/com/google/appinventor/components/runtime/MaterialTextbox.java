@@ -52,7 +52,7 @@ public class MaterialTextbox extends SpaceViewContainer {
 
   public MaterialTextboxDummy dummy;
 	public MaterialTextbox(ComponentContainer container) {
-		super(container, 1, ComponentConstants.NONSCROLLABLE_ARRANGEMENT);
+		super(container, ComponentConstants.LAYOUT_ORIENTATION_VERTICAL, ComponentConstants.NONSCROLLABLE_ARRANGEMENT);
 	 final MaterialTextboxDummy dummy = new MaterialTextboxDummy(container);
 	 this.dummy = dummy;
 	 dummy.owner = this;
