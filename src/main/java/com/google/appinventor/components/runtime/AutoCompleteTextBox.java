@@ -161,7 +161,7 @@ public final class AutoCompleteTextBox extends AndroidViewComponent
         } else {
             // With the default colour, high contrast gives a black background. Otherwise the
             // drawable captured at construction is restored.
-            if (container.$form().$form().HighContrast()) {
+            if (container.$form().HighContrast()) {
                 TextViewUtil.setBackgroundColor(view, Component.COLOR_BLACK);
             } else {
                 ViewUtil.setBackgroundDrawable(view, defaultBackground);
