@@ -20,9 +20,9 @@ import com.google.appinventor.components.runtime.util.TextViewUtil;
 import com.google.appinventor.components.runtime.util.ViewUtil;
 import com.google.appinventor.components.runtime.util.YailList;
 
+import unnamed.AutoCompleteTextBoxTextWatcher;
 import unnamed.DropDownDismissListener;
 import unnamed.DropDownItemClickListener;
-import unnamed.TextChangeListener2;
 
 /**
  * Single-line text box whose drop-down suggestions come from SetSuggestionList. Focus,
@@ -99,21 +99,21 @@ public final class AutoCompleteTextBox extends AndroidViewComponent
         // bold and italic are still false here, so this applies the plain form of typeface "0".
         TextViewUtil.setFontTypeface(view, "0", bold, italic);
         // Passing exactly 14.0 lets FontSize swap in 24 when the form uses big default text.
-        FontSize(14.0f);
+        FontSize(Component.FONT_DEFAULT_SIZE);
 
         Hint("");
         // Hint colour is set directly here. hintColor keeps its field default until HintColor runs
         // below.
         view.setHintTextColor(container.$form().HighContrast() ? COLOR_YELLOW : defaultHintColor);
 
-        view.addTextChangedListener(new TextChangeListener2(this));
+        view.addTextChangedListener(new AutoCompleteTextBoxTextWatcher(this));
 
         view.setOnDismissListener(new DropDownDismissListener(this));
 
         view.setOnItemClickListener(new DropDownItemClickListener(this));
 
         // Listeners are attached before this call, so setting the initial empty text may already
-        // reach TextChangeListener2.
+        // reach AutoCompleteTextBoxTextWatcher.
         Text("");
         TextColor(COLOR_DKGRAY);
         HintColor(COLOR_DKGRAY);
@@ -161,7 +161,7 @@ public final class AutoCompleteTextBox extends AndroidViewComponent
         } else {
             // With the default colour, high contrast gives a black background. Otherwise the
             // drawable captured at construction is restored.
-            if (container.$form().$form().HighContrast()) {
+            if (container.$form().HighContrast()) {
                 TextViewUtil.setBackgroundColor(view, Component.COLOR_BLACK);
             } else {
                 ViewUtil.setBackgroundDrawable(view, defaultBackground);
@@ -230,11 +230,8 @@ public final class AutoCompleteTextBox extends AndroidViewComponent
      * place.
      */
     public void DropDownBackgroundImage(String imagePath) {
-        Drawable drawable;
         try {
-            drawable = MediaUtil.getBitmapDrawable(container.$form(), imagePath);
-
-            view.setDropDownBackgroundDrawable(drawable);
+            view.setDropDownBackgroundDrawable(MediaUtil.getBitmapDrawable(container.$form(), imagePath));
         } catch (Exception e) {
             // The image could not be loaded; keep the current background.
         }
@@ -349,7 +346,7 @@ public final class AutoCompleteTextBox extends AndroidViewComponent
     public void FontSize(float size) {
         // Only the exact default of 14 is enlarged to 24 under BigDefaultText. Any other size is
         // applied unchanged, so 15 stays 15.
-        if (size == 14.0f && container.$form().BigDefaultText()) {
+        if (size == Component.FONT_DEFAULT_SIZE && container.$form().BigDefaultText()) {
             TextViewUtil.setFontSize(view, 24);
         } else {
             TextViewUtil.setFontSize(view, size);
@@ -770,11 +767,11 @@ public final class AutoCompleteTextBox extends AndroidViewComponent
     public void setLargeFont(boolean useLargeFont) {
         // Only the two stock sizes, 14 and 24, are switched. A font size the user set to another
         // value is left alone.
-        if (TextViewUtil.getFontSize(view, container.$context()) == 24.0 || TextViewUtil.getFontSize(view, container.$context()) == 14.0f) {
+        if (TextViewUtil.getFontSize(view, container.$context()) == 24.0 || TextViewUtil.getFontSize(view, container.$context()) == Component.FONT_DEFAULT_SIZE) {
             if (useLargeFont) {
                 TextViewUtil.setFontSize(view, 24);
             } else {
-                TextViewUtil.setFontSize(view, 14);
+                TextViewUtil.setFontSize(view, Component.FONT_DEFAULT_SIZE);
             }
         }
     }

@@ -38,7 +38,7 @@ public class FloatingActionButton extends AndroidNonvisibleComponent implements 
     public int marginRight = 24, marginBottom  = 24;
     public final RelativeLayout.LayoutParams layoutParams;
     public String text = "Text";
-    public int textColor = 0xFF000000;
+    public int textColor = Color.BLACK;
     public String customFont;
     public FloatingActionButton(ComponentContainer container) {
         super(container.$form());
@@ -49,9 +49,7 @@ public class FloatingActionButton extends AndroidNonvisibleComponent implements 
         this.layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // Margins start at 24 dp converted to pixels, but later MarginRight and MarginBottom pass
         // raw values straight to setMargins, treating them as pixels.
-        int marginRightPx = (int) (24 * container.$form().deviceDensity());
-        int marginBottomPx = (int) (24 * container.$form().deviceDensity());
-        this.layoutParams.setMargins(0, 0, marginRightPx, marginBottomPx);
+        this.layoutParams.setMargins(0, 0, (int) (24 * container.$form().deviceDensity()), (int) (24 * container.$form().deviceDensity()));
         container.$form().a_13.addView(floatingActionButton, layoutParams);
         backgroundColor = 0xffff4081;
         if(floatingActionButton != null) {
@@ -79,25 +77,23 @@ public class FloatingActionButton extends AndroidNonvisibleComponent implements 
         }
     }
     /**
-     * Applies the font to the extended button only; the caller must make sure it is non-null. The
-     * case numbers follow the ordinal order of the media source enum.
+     * Applies the font to the extended button only; the caller must make sure it is non-null.
      */
     public void setCustomFontTypeface(String fontAssetName, final Form form) {
-        int source = MediaUtil.determineMediaSource(form, fontAssetName).ordinal();
-        switch (source) {
-            case 0:
+        switch (MediaUtil.determineMediaSource(form, fontAssetName)) {
+            case ASSET:
                 // font packaged with the app
                 extendedFloatingActionButton.setTypeface(Typeface.createFromAsset(form.getAssets(), fontAssetName));
                 break;
-            case 1:
+            case REPL_ASSET:
                 // font in the companion's asset folder
                 File fontFile = new File(QUtil.getReplAssetPath(form), fontAssetName);
                 extendedFloatingActionButton.setTypeface(Typeface.createFromFile(fontFile));
                 break;
-            case 2:
+            case SDCARD:
             // Storage fonts are loaded asynchronously once permission is granted, so the typeface
             // is not applied on return.
-            case 3:
+            case FILE_URL:
                 // font in storage: read permission is needed first
                 form.askPermission("android.permission.READ_EXTERNAL_STORAGE",
                         new FontPermissionCallback(this, fontAssetName));

@@ -2,7 +2,6 @@ package com.google.appinventor.components.runtime;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.InputFilter;
@@ -55,7 +54,7 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
 
     public String inputType = "Normal";
     public int focusedStrokeColor = 0xFF03A9F4;
-    public int focusedOutStrokeColor = 0xFF888888;
+    public int focusedOutStrokeColor = Component.COLOR_GRAY;
 
     public boolean errorEnabled = false;
     public boolean helperTextEnabled = false;
@@ -97,7 +96,7 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
 
         // Suggestions are turned off only on API level 24 and above; older devices keep the
         // platform default.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             EclairUtil.disableSuggestions(view);
         }
         view.setOnFocusChangeListener(this);
@@ -152,7 +151,7 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
     private void setDesignerProperties() {
 
         //Appearance
-        Width(-1);
+        Width(Component.LENGTH_PREFERRED);
         BoxBackgroundColor(boxColor);
         FocusedStrokeColor(focusedStrokeColor);
         FocusedOutStrokeColor(focusedOutStrokeColor);
@@ -190,8 +189,8 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
         // This replaces the empty hint set in the constructor, so a new box shows "Hint Text"
         // until the app changes it.
         Hint("Hint Text");
-        HintTextColor(0xFF888888);
-        DefaultHintTextColor(0xFF888888);
+        HintTextColor(Component.COLOR_GRAY);
+        DefaultHintTextColor(Component.COLOR_GRAY);
         ErrorEnabled(false);
         HelperTextEnabled(false);
         FontBold(false);
@@ -413,21 +412,16 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
 
     public void EndIconTint(int endIconTint) {
         this.endIconTint = endIconTint;
-        ColorStateList colorStateList = ColorStateList.valueOf(endIconTint);
-        inputLayout.setEndIconTintList(colorStateList);
+        inputLayout.setEndIconTintList(ColorStateList.valueOf(endIconTint));
     }
 
     public int EndIconTint() {
         return endIconTint;
     }
 
-    /**
-     * The parameter named endIconTint holds the start icon's tint.
-     */
-    public void StartIconTint(int endIconTint) {
-        this.startIconTint = endIconTint;
-        ColorStateList colorStateList = ColorStateList.valueOf(endIconTint);
-        inputLayout.setStartIconTintList(colorStateList);
+    public void StartIconTint(int startIconTint) {
+        this.startIconTint = startIconTint;
+        inputLayout.setStartIconTintList(ColorStateList.valueOf(startIconTint));
     }
 
     public int StartIconTint() {
@@ -871,8 +865,7 @@ public final class MaterialAutoCompleteTextBox extends AndroidViewComponent impl
      */
     public void DropDownBackgroundImage(String drawablePath) {
         try {
-            BitmapDrawable bitmapDrawable = MediaUtil.getBitmapDrawable(container.$form(), drawablePath);
-            view.setDropDownBackgroundDrawable(bitmapDrawable);
+            view.setDropDownBackgroundDrawable(MediaUtil.getBitmapDrawable(container.$form(), drawablePath));
         } catch (Exception e) {
         }
     }

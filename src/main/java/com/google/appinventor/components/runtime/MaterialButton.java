@@ -1,7 +1,6 @@
 package com.google.appinventor.components.runtime;
 
 import android.content.res.ColorStateList;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
@@ -37,7 +36,7 @@ public class MaterialButton extends AndroidViewComponent {
 	public int textAlignment = Component.ALIGNMENT_CENTER;
 	public int touchColor;
 	public int rippleColor;
-	public int textColor = 0xFF000000;
+	public int textColor = Component.COLOR_BLACK;
 	public String typeface;
 	public boolean bold, italic;
 	public boolean htmlFormat;
@@ -54,8 +53,8 @@ public class MaterialButton extends AndroidViewComponent {
 	public int BackgroundColor() {
 		return backgroundColor;
 	}
-  public void BackgroundColor(int arg) {
-      backgroundColor = arg;
+  public void BackgroundColor(int argb) {
+      backgroundColor = argb;
       button.setBackgroundColor(backgroundColor);
   }
 	/**
@@ -138,8 +137,7 @@ public class MaterialButton extends AndroidViewComponent {
 		  if(path.isEmpty()) 
 			  return ;
 		   this.icon = path;
-	       BitmapDrawable drawable = MediaUtil.getBitmapDrawable(container.$form(), path);  
-	       button.setIcon(drawable);
+	       button.setIcon(MediaUtil.getBitmapDrawable(container.$form(), path));
 	       
 	 	}catch(Exception e) {
 	 		e.printStackTrace();
@@ -169,19 +167,19 @@ public class MaterialButton extends AndroidViewComponent {
 	  public void IconGravity(String iconGravity) {
 		   this.iconGravity = iconGravity;
 		   // Unknown names fall back to the same code as "Start".
-		   iconGravityCode = 0x00000001;
+		   iconGravityCode = com.google.android.material.button.MaterialButton.ICON_GRAVITY_START;
 		  if(iconGravity.equalsIgnoreCase("Start")) {
-			  iconGravityCode = 0x00000001;
+			  iconGravityCode = com.google.android.material.button.MaterialButton.ICON_GRAVITY_START;
 		  }else if(iconGravity.equalsIgnoreCase("Top")) {
 			  iconGravityCode = 0x00000010;
 		  }else if(iconGravity.equalsIgnoreCase("End")) {
-			  iconGravityCode = 0x00000003;
+			  iconGravityCode = com.google.android.material.button.MaterialButton.ICON_GRAVITY_END;
 		  }else if(iconGravity.equalsIgnoreCase("TextStart")) {
-			  iconGravityCode = 0x00000002;
+			  iconGravityCode = com.google.android.material.button.MaterialButton.ICON_GRAVITY_TEXT_START;
 		  }else if(iconGravity.equalsIgnoreCase("TextTop")) {
 			  iconGravityCode = 0x00000020;
 		  }else if(iconGravity.equalsIgnoreCase("TextEnd")) {
-			  iconGravityCode = 0x00000004;
+			  iconGravityCode = com.google.android.material.button.MaterialButton.ICON_GRAVITY_TEXT_END;
 		  }
 		  button.setIconGravity(iconGravityCode);
 	  }
@@ -278,9 +276,8 @@ public class MaterialButton extends AndroidViewComponent {
 	  public void TouchColor(int touchColor) {
 		  this.touchColor = touchColor;
 		  try {
-			  RippleDrawable rippleDrawable = new RippleDrawable(ColorStateList.valueOf(this.touchColor),
-		                this.button.getBackground(), null);
-			     this.button.setBackground(rippleDrawable);
+			  this.button.setBackground(new RippleDrawable(ColorStateList.valueOf(this.touchColor),
+		                this.button.getBackground(), null));
 		  }catch(Exception e) {
 			  
 		  }

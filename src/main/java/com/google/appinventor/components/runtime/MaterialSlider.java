@@ -1,7 +1,6 @@
 package com.google.appinventor.components.runtime;
 
 import android.content.res.ColorStateList;
-import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -18,7 +17,7 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 {
 	public final Slider slider;
 	public float min_value, max_value;
-	public float start_value;
+	public float thumb_position;
 	public int color_left, color_right;
 	public int thumb_color;
 	public boolean thumb_enabled;
@@ -29,12 +28,12 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 		this.slider = new Slider(container.$context());
 
 		this.color_left = 0xFFFFC800;
-		this.color_right = 0xFF888888;
+		this.color_right = Component.COLOR_GRAY;
 
 		container.$add(this);
 		this.min_value = 10;
 		this.max_value = 50;
-		this.start_value = 30;
+		this.thumb_position = 30;
 		this.thumb_enabled = true;
 		this.slider.setOnTouchListener(new SliderTouchListener(this));
 		this.slider.addOnChangeListener(this);
@@ -103,7 +102,7 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 		min_value = Math.min(max_value, min_value);
 		slider.setValueFrom(Math.min(min_value, Math.nextDown(max)));
 		slider.setValueTo(max);
-		ThumbPosition(start_value);
+		ThumbPosition(thumb_position);
 	}
 
 	public float MinValue() {
@@ -117,12 +116,12 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 		max_value = Math.max(min_value, max_value);
 		slider.setValueTo(Math.max(max_value, Math.nextUp(min)));
 		slider.setValueFrom(min);
-		ThumbPosition(start_value);
+		ThumbPosition(thumb_position);
 	}
 
 	public void PositionChanged(float position, boolean fromUser)
 	{
-		EventDispatcher.dispatchEvent(this, "PositionChanged", new Object[] { Float.valueOf(position), Boolean.valueOf(fromUser) });
+		EventDispatcher.dispatchEvent(this, "PositionChanged", position, fromUser);
 	}
 
 	public void SetLabel(final String labelFormat)
@@ -132,21 +131,21 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 
 	public void StartTrackingTouch()
 	{
-		EventDispatcher.dispatchEvent(this, "StartTrackingTouch", new Object[0]);
+		EventDispatcher.dispatchEvent(this, "StartTrackingTouch");
 	}
 
 	public float StepSize() {
 		return slider.getStepSize();
 	}
 
-	public void StepSize(float param) {
-		slider.setStepSize(param);
+	public void StepSize(float stepSize) {
+		slider.setStepSize(stepSize);
 
 	}
 
 	public void StopTrackingTouch()
 	{
-		EventDispatcher.dispatchEvent(this, "StopTrackingTouch", new Object[0]);
+		EventDispatcher.dispatchEvent(this, "StopTrackingTouch");
 	}
 
 	// THUMB
@@ -175,37 +174,35 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 	}
 
 	public float ThumbPosition() {
-		return start_value;
+		return thumb_position;
 	}
-	public void ThumbPosition(float num) {
+	public void ThumbPosition(float position) {
 
 		// position is clamped between the Min and Max value.
-		start_value = Math.max( Math.min(num,max_value) ,min_value);
+		thumb_position = Math.max( Math.min(position,max_value) ,min_value);
 
-		slider.setValue(start_value);
+		slider.setValue(thumb_position);
 
 	}
 
 	public void TouchDown()
 	{
-		EventDispatcher.dispatchEvent(this, "TouchDown", new Object[0]);
+		EventDispatcher.dispatchEvent(this, "TouchDown");
 	}
 
 	public void TouchUp()
 	{
-		EventDispatcher.dispatchEvent(this, "TouchUp", new Object[0]);
+		EventDispatcher.dispatchEvent(this, "TouchUp");
 	}
 
 	public void TrackHeight(float heightInDp) {
-		int heightInPixel = (int) convertDpToPixel(heightInDp);
-		slider.setTrackHeight(heightInPixel);
+		slider.setTrackHeight((int) convertDpToPixel(heightInDp));
 	}
 
-	public float convertDpToPixel(float dpi) {
-		Resources resources = container.$context().getResources();
-		DisplayMetrics metrics = resources.getDisplayMetrics();
+	public float convertDpToPixel(float dp) {
+		DisplayMetrics metrics = container.$context().getResources().getDisplayMetrics();
 		// 160 dpi is one pixel per dp; for example 4 dp at 480 dpi gives 12 pixels.
-		return dpi * (metrics.densityDpi / 160f);
+		return dp * (metrics.densityDpi / 160f);
 	}
 	@Override
 	public View getView() {
@@ -228,7 +225,7 @@ public class MaterialSlider extends AndroidViewComponent implements Slider.OnSli
 	public void onValueChange(Slider slider, float value, boolean fromUser)
 	{
 		// The slider's own range is MinValue to MaxValue, so its value is the position.
-		this.start_value = value;
-		PositionChanged(start_value, fromUser);
+		this.thumb_position = value;
+		PositionChanged(thumb_position, fromUser);
 	}
 }

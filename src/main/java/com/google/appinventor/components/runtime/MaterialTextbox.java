@@ -40,7 +40,7 @@ public class MaterialTextbox extends SpaceViewContainer {
 	public int boxColor;
 	public String inputType;
 	public int focusedStrokeColor = 0xff03A9F4 ;
-	public int focusedOutStrokeColor = 0xff888888;
+	public int focusedOutStrokeColor = Component.COLOR_GRAY;
 	public String startIcon,endIcon;
 	public String endIconMode;
 	public int endIconTint;
@@ -52,29 +52,27 @@ public class MaterialTextbox extends SpaceViewContainer {
 
   public MaterialTextboxDummy dummy;
 	public MaterialTextbox(ComponentContainer container) {
-		super(container, 1, ComponentConstants.NONSCROLLABLE_ARRANGEMENT);
+		super(container, ComponentConstants.LAYOUT_ORIENTATION_VERTICAL, ComponentConstants.NONSCROLLABLE_ARRANGEMENT);
 	 final MaterialTextboxDummy dummy = new MaterialTextboxDummy(container);
 	 this.dummy = dummy;
 	 dummy.owner = this;
-	 final ViewGroup me = (ViewGroup) this.getView();
 	 // Moves the helper's view into this container, filling it in both directions.
-	 me.addView(this.dummy.removeParentButChild(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
+	 ((ViewGroup) this.getView()).addView(this.dummy.removeParentButChild(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 	 // Reads the layout after the helper is built; Bordered() reads it again after a rebuild.
 	 this.view = dummy.view;
-	 container.$context();
 	 // The argb value has alpha zero, so the box starts out transparent.
 	 BoxBackgroundColor(0xffffff);
 	 CounterEnabled(false);
 	 CounterMaxLength(0);
-	 TextColor(0xff000000);
+	 TextColor(Component.COLOR_BLACK);
 	 Hint("Hint Text");
-	 HintTextColor(0xff888888);
-	 DefaultHintTextColor(0xff888888);
+	 HintTextColor(Component.COLOR_GRAY);
+	 DefaultHintTextColor(Component.COLOR_GRAY);
 	 ErrorEnabled(false);
 	  HelperTextEnabled(false);
 	  FontBold(false);
 	  FontItalic(false);
-	  FontSize(14);
+	  FontSize(Component.FONT_DEFAULT_SIZE);
 	  FontTypeface("0");
 	  TextAlignment(Component.ALIGNMENT_NORMAL);
 	}
@@ -123,32 +121,32 @@ public class MaterialTextbox extends SpaceViewContainer {
 		return boxColor;
 	}
 
-	public void BoxCornerRadiusBottomLeft(float v) {
-		boxCornerRadiusBottomLeft = v;
+	public void BoxCornerRadiusBottomLeft(float radius) {
+		boxCornerRadiusBottomLeft = radius;
 		updateBoxCornerRadii();
 	}
 	public float BoxCornerRadiusBottomRight() {
 		return boxCornerRadiusBottomRight;
 	}
 
-	public void BoxCornerRadiusBottomRight(float v) {
-		boxCornerRadiusBottomRight = v;
+	public void BoxCornerRadiusBottomRight(float radius) {
+		boxCornerRadiusBottomRight = radius;
 		updateBoxCornerRadii();
 	}
 	public float BoxCornerRadiusTopLeft() {
 		return boxCornerRadiusTopLeft;
 	}
 
-	public void BoxCornerRadiusTopLeft(float v) {
-		boxCornerRadiusTopLeft = v;
+	public void BoxCornerRadiusTopLeft(float radius) {
+		boxCornerRadiusTopLeft = radius;
 		updateBoxCornerRadii();
 	}
 	public float BoxCornerRadiusTopRight() {
 		return boxCornerRadiusTopRight;
 	}
 
-	public void BoxCornerRadiusTopRight(float v) {
-		boxCornerRadiusTopRight = v;
+	public void BoxCornerRadiusTopRight(float radius) {
+		boxCornerRadiusTopRight = radius;
 		updateBoxCornerRadii();
 	}
 	public float BoxCornerRadiusBottomLeft() {
@@ -164,9 +162,9 @@ public class MaterialTextbox extends SpaceViewContainer {
 	}
 
 
-	public void CounterEnabled(boolean enebled) {
-		counterEnabled = enebled;
-		view.setCounterEnabled(enebled);
+	public void CounterEnabled(boolean enabled) {
+		counterEnabled = enabled;
+		view.setCounterEnabled(enabled);
 	}
 
 	public boolean CounterEnabled() {
@@ -408,10 +406,10 @@ public class MaterialTextbox extends SpaceViewContainer {
 	public void Margin(final String margin) {
 	    DecorationUtils.Margin(margin, container, this);
 	}
-	public void Multiline(boolean mult)
+	public void Multiline(boolean multiline)
 	{
-		multiline = mult;
-		view.getEditText().setSingleLine(!mult);
+		this.multiline = multiline;
+		view.getEditText().setSingleLine(!multiline);
 	}
 	public boolean Multiline()
 	{
@@ -509,8 +507,7 @@ public class MaterialTextbox extends SpaceViewContainer {
 	    focusedOutStrokeColor,
 	    focusedStrokeColor
 		};
-		ColorStateList colorStateList = new ColorStateList(states, colors);
-		view.setBoxStrokeColorStateList(colorStateList);
+		view.setBoxStrokeColorStateList(new ColorStateList(states, colors));
 		// Applies the hint color again after the stroke colors change.
 		HintTextColor(hintTextColor);
 		view.invalidate();

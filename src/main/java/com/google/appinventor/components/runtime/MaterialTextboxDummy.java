@@ -44,7 +44,7 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
   public boolean enabled = true;
   public int hintTextColor;
   public int focusedStrokeColor = -16537100;
-  public int focusedOutStrokeColor = -7829368;
+  public int focusedOutStrokeColor = Component.COLOR_GRAY;
   public int textAlignment;
   public boolean helperTextEnabled = false;
   public boolean counterEnabled;
@@ -81,7 +81,7 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
     HelperTextEnabled(false);
     FontBold(false);
     FontItalic(false);
-    FontSize(14.0F);
+    FontSize(Component.FONT_DEFAULT_SIZE);
     FontTypeface("0");
     TextAlignment(Component.ALIGNMENT_NORMAL);
     // Registers with the container only after the view is built and styled, so the container
@@ -734,8 +734,7 @@ public class MaterialTextboxDummy extends AndroidViewComponent {
       layout.removeAllViews();
 
       view = bordered ? (TextInputLayout) XmlUtil.inflateLayout("material_textbox_outlined", context) : (TextInputLayout) XmlUtil.inflateLayout("material_textbox_filled", context);
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-      layout.setLayoutParams(params);
+      layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       layout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
       view.getEditText().addTextChangedListener(new TextChangeListener(this));

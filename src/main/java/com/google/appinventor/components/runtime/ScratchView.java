@@ -2,11 +2,11 @@ package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.appinventor.components.common.ComponentConstants;
 import com.google.appinventor.components.runtime.util.MediaUtil;
 import com.google.appinventor.components.runtime.util.ViewUtil;
 
@@ -49,7 +49,7 @@ public class ScratchView extends AndroidViewComponent implements Component, Comp
         scratchView = new com.anupkumarpanwar.scratchview.ScratchView(context);
         // adding layout to frame layout
         linearLayout = new android.widget.LinearLayout(context);
-        frameLayout.addView(linearLayout, new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.addView(linearLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // adding component to container
         container.$add(this);
         // adding listener
@@ -93,8 +93,7 @@ public class ScratchView extends AndroidViewComponent implements Component, Comp
     public void OverlayImage(String overlayImage) {
         this.overlayImage = overlayImage;
         try {
-            BitmapDrawable bitmapAsset = MediaUtil.getBitmapDrawable(container.$form(), overlayImage);
-            scratchView.setOverlayImage(bitmapAsset.getBitmap());
+            scratchView.setOverlayImage(MediaUtil.getBitmapDrawable(container.$form(), overlayImage).getBitmap());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -137,18 +136,18 @@ public class ScratchView extends AndroidViewComponent implements Component, Comp
         removeFromParentForAndroidView(scratchView);
         scratchView = new com.anupkumarpanwar.scratchview.ScratchView(context);
         scratchView.setRevealListener(new RevealListener(this, null));
-        frameLayout.addView(scratchView, new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.addView(scratchView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         updateAppearance();
     }
 
     public void Create() {
-        frameLayout.addView(scratchView, new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.addView(scratchView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TileMode(tileMode);
     }
 
     @Override
     public void $add(AndroidViewComponent component) {
-        linearLayout.addView(component.getView(), new android.widget.LinearLayout.LayoutParams(-2, -2));
+        linearLayout.addView(component.getView(), new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT));
         children.add(component);
     }
 
@@ -159,7 +158,7 @@ public class ScratchView extends AndroidViewComponent implements Component, Comp
         if (parentHeight == 0) {
             handler.postDelayed(new HeightRetryTask(this, component, height), 100L);
         }
-        if (height <= -1000) {
+        if (height <= ComponentConstants.LENGTH_PERCENT_TAG) {
             height = (parentHeight * -(height + 1000)) / 100;
         }
         component.setLastHeight(height);
@@ -176,7 +175,7 @@ public class ScratchView extends AndroidViewComponent implements Component, Comp
         if (parentWidth == 0 && retryCount < 2) {
             handler.postDelayed(new WidthRetryTask(this, component, width, retryCount), 100L);
         }
-        if (width <= -1000) {
+        if (width <= ComponentConstants.LENGTH_PERCENT_TAG) {
             width = (parentWidth * -(width + 1000)) / 100;
         }
         component.setLastWidth(width);
