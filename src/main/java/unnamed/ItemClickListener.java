@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.google.appinventor.components.runtime.ImageListView;
-import com.google.appinventor.components.runtime.ImageListView$ImageListItem;
 
 import de.pelneren.ursai2sidebar.ItemDefinition;
 import de.pelneren.ursai2sidebar.ListViewAdapter;
@@ -32,7 +31,7 @@ public class ItemClickListener implements AdapterView.OnItemClickListener, View.
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ImageListView$ImageListItem item = listView.itemViews.get(view);
+        ImageListView.ImageListItem item = listView.itemViews.get(view);
         listView.ItemClick(position + 1, item.getTitle(), item.getSubtitle(), item.getImage());
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.google.appinventor.components.runtime.ImageListView;
-import com.google.appinventor.components.runtime.ImageListView$ImageListItem;
 
 /**
  * Reports a long-pressed ImageListView row as ItemLongClick with the row's 1-based index and data.
@@ -18,7 +17,7 @@ public class ItemLongClickListener implements AdapterView.OnItemLongClickListene
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        ImageListView$ImageListItem item = listView.itemViews.get(view);
+        ImageListView.ImageListItem item = listView.itemViews.get(view);
         listView.ItemLongClick(position + 1, item.getTitle(), item.getSubtitle(), item.getImage());
         return true;
     }

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 import android.widget.LinearLayout;
@@ -21,6 +22,7 @@ import com.google.appinventor.components.runtime.util.MediaUtil;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,7 +42,7 @@ public class ImageListView extends AndroidViewComponent {
 	/**
 	 * Setters below call notifyDataSetChanged on it, so create must run before any of them.
 	 */
-	public ImageListView$ImageListItemAdapter adapter;
+	public ImageListItemAdapter adapter;
 
 	public int itemHeight;
 	public int backgroundColor = Color.TRANSPARENT;
@@ -226,7 +228,7 @@ public class ImageListView extends AndroidViewComponent {
 
 	public void AddItem(String title, String subtitle, String image) {
 
-		ImageListView$ImageListItem item = new ImageListView$ImageListItem(image, title, subtitle);
+		ImageListItem item = new ImageListItem(image, title, subtitle);
 		adapter.addItem(item);
 		adapter.notifyDataSetChanged();
 	}
@@ -443,7 +445,7 @@ public class ImageListView extends AndroidViewComponent {
 	public void Update(int index, String title, String subtitle, String image){
 		// Index is 1-based. An out-of-range index is caught and logged, and no item changes.
 		try {
-			ImageListView$ImageListItem item = adapter.getItem(index - 1);
+			ImageListItem item = adapter.getItem(index - 1);
 			item.setTitle(title);
 			item.setSubtitle(subtitle);
 			item.setImage(image);
@@ -456,7 +458,7 @@ public class ImageListView extends AndroidViewComponent {
 
 	public void create(){
 		listView = new ListView(context);
-		this.adapter = new ImageListView$ImageListItemAdapter(this, context);
+		this.adapter = new ImageListItemAdapter(this, context);
 
 		// Default sizes are 15% of form height for rows and images and 20% of form width for
 		// images, scaled by density.
@@ -488,7 +490,7 @@ public class ImageListView extends AndroidViewComponent {
 	/**
 	 * Filled by the adapter for every row it builds, and emptied only by ClearAll.
 	 */
-	public Map<LinearLayout, ImageListView$ImageListItem> itemViews = new HashMap();
+	public Map<LinearLayout, ImageListItem> itemViews = new HashMap();
 
 	/**
 	 * Builds a new row on each call, using the current style fields, so a style change shows after
@@ -586,4 +588,100 @@ public class ImageListView extends AndroidViewComponent {
 		return rootLayout;
 	}
 
+	/**
+	 * Mutable data for one row; Update changes its fields in place.
+	 */
+	public static class ImageListItem {
+
+		public String image;
+		public String title;
+		public String subtitle;
+
+		public ImageListItem(String image, String title, String subtitle) {
+			this.image = image;
+			this.title = title;
+			this.subtitle = subtitle;
+		}
+
+		public String getImage() {
+			return image;
+		}
+
+		public String getSubtitle() {
+			return subtitle;
+		}
+
+		public String getTitle() {
+			return title;
+		}
+
+		public void setImage(String image) {
+			this.image = image;
+		}
+
+		public void setSubtitle(String subtitle) {
+			this.subtitle = subtitle;
+		}
+
+		public void setTitle(String title) {
+			this.title = title;
+		}
+
+	}
+
+	/**
+	 * Adapter over the item list; each row view is built by ImageListView.make.
+	 */
+	public static class ImageListItemAdapter extends BaseAdapter {
+
+		public Context context;
+		public final ImageListView imageListView;
+
+		public ArrayList items = new ArrayList();
+
+		public ImageListItemAdapter(ImageListView imageListView, Context context) {
+			super();
+			this.imageListView = imageListView;
+			this.context = context;
+		}
+
+		public int addItem(ImageListItem item) {
+			items.add(item);
+			// indexOf returns the first equal entry, and the item was just appended, so this is
+			// normally the last index.
+			return items.indexOf(item);
+		}
+
+		@Override
+		public int getCount() {
+			return items.size();
+		}
+
+		@Override
+		public ImageListItem getItem(int position) {
+			return (ImageListItem) items.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			// With no equals override this is the position, but it costs a linear scan.
+			return items.indexOf(items.get(position));
+		}
+
+		@Override
+		public View getView(int position, View view, ViewGroup viewGroup) {
+			ImageListItem item = (ImageListItem) items.get(position);
+
+			// The recycled view argument is never reused, so every bind builds a new row.
+			LinearLayout linearLayout = imageListView.make(context, item.getTitle(), item.getSubtitle(), item.getImage());
+
+			imageListView.itemViews.put(linearLayout, item);
+
+			return linearLayout;
+		}
+
+		public void remove(int index) {
+			items.remove(index);
+		}
+	}
 }
