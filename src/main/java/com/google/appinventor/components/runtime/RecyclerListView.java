@@ -1,7 +1,9 @@
 package com.google.appinventor.components.runtime;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,7 +26,7 @@ public class RecyclerListView extends AndroidViewComponent {
     /**
      * Data lives in the lists; the adapter reads them through getComponent.
      */
-    public final RecyclerListView$RecyclerAdapter adapter;
+    public final RecyclerAdapter adapter;
     public int columns = 2;
     public String orientation = "Vertical";
     public LinearLayoutManager linearLayoutManager;
@@ -44,7 +46,7 @@ public class RecyclerListView extends AndroidViewComponent {
 
         recyclerView = new RecyclerView(context);
 
-        adapter = new RecyclerListView$RecyclerAdapter(this);
+        adapter = new RecyclerAdapter(this);
         recyclerView.setAdapter(adapter);
 
         linearLayoutManager = new LinearLayoutManager(context);
@@ -217,5 +219,63 @@ public class RecyclerListView extends AndroidViewComponent {
     @Override
     public View getView() {
         return recyclerView;
+    }
+
+    /**
+     * Adapter over the component list.
+     */
+    public static class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHolder> {
+        public final RecyclerListView view;
+
+        public RecyclerAdapter(RecyclerListView listView) {
+            super();
+            view = listView;
+        }
+
+        @Override
+        public int getItemCount() {
+            return view.components.size();
+        }
+
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            Log.i("test", "bind view holder view type = " + viewType);
+            android.widget.LinearLayout linearLayout = new android.widget.LinearLayout(view.context);
+            view.OnCreateViewHolder();
+            return new ViewHolder(this, linearLayout);
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            // Each position has its own view type, so holders are never reused between positions.
+            return position;
+        }
+
+        @Override
+        public void onBindViewHolder(ViewHolder viewHolder, int position) {
+            Log.i("test", "bind view holder POsition = " + position);
+            // The view is removed from its earlier parent first, as a view can belong to only one
+            // parent at a time.
+            ViewGroup parent = (ViewGroup) ((AndroidViewComponent) RecyclerListView.getComponent(view, position)).getView().getParent();
+            if (parent != null)
+                parent.removeView(RecyclerListView.getComponent(view, position).getView());
+            // A holder rebound after a removal still holds the view it showed before.
+            viewHolder.layout.removeAllViews();
+            viewHolder.layout.addView(RecyclerListView.getComponent(view, position).getView());
+            view.BindViewHolder(position);
+        }
+
+        /**
+         * Holds the LinearLayout wrapper that a component's view is added into.
+         */
+        public static class ViewHolder extends RecyclerView.ViewHolder {
+            public android.widget.LinearLayout layout;
+
+            public ViewHolder(RecyclerAdapter adapter, android.widget.LinearLayout layout) {
+                super(layout);
+
+                this.layout = layout;
+            }
+        }
     }
 }
