@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.appinventor.components.runtime.VerticalViewPager$VerticalVPager;
+import com.google.appinventor.components.runtime.VerticalViewPager;
 
 /**
  * Slides a VerticalVPager's pages vertically: the horizontal slide is cancelled and the page moves
  * by its height instead.
  */
 public class DefaultPageTransformer implements ViewPager.PageTransformer {
-    public final VerticalViewPager$VerticalVPager pager;
+    public final VerticalViewPager.VerticalVPager pager;
 
-    public DefaultPageTransformer(VerticalViewPager$VerticalVPager pager, Object unused) {
+    public DefaultPageTransformer(VerticalViewPager.VerticalVPager pager, Object unused) {
         this.pager = pager;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.appinventor.components.runtime.VerticalViewPager$VerticalVPager;
+import com.google.appinventor.components.runtime.VerticalViewPager;
 
 /**
  * Moves a VerticalVPager's pages with a depth effect: the page above slides up, the page below
@@ -12,9 +12,9 @@ import com.google.appinventor.components.runtime.VerticalViewPager$VerticalVPage
  */
 public class DepthPageTransformer implements ViewPager.PageTransformer {
     public static final float MIN_SCALE = 0.75f;
-    public final VerticalViewPager$VerticalVPager pager;
+    public final VerticalViewPager.VerticalVPager pager;
 
-    public DepthPageTransformer(VerticalViewPager$VerticalVPager pager, Object unused) {
+    public DepthPageTransformer(VerticalViewPager.VerticalVPager pager, Object unused) {
         this.pager = pager;
     }
 
