@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Set;
 
-import unnamed.kR;
-import unnamed.lR;
+import unnamed.RecyclerChildAttachListener;
+import unnamed.RecyclerScrollListener;
 
 /**
  * Component whose item views are the views of other components, with ids and components held in
@@ -54,8 +54,8 @@ public class RecyclerListView extends AndroidViewComponent {
 
         container.$add(this);
 
-        recyclerView.addOnChildAttachStateChangeListener(new kR(this));
-        recyclerView.addOnScrollListener(new lR(this));
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerChildAttachListener(this));
+        recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
         ClipToPadding(false);
     }
 

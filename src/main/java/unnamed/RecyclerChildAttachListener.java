@@ -9,10 +9,10 @@ import com.google.appinventor.components.runtime.RecyclerListView;
 /**
  * Reports a RecyclerListView item view attached to or detached from the window.
  */
-public class kR implements RecyclerView.OnChildAttachStateChangeListener {
+public class RecyclerChildAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
     public final RecyclerListView listView;
 
-    public kR(RecyclerListView listView) {
+    public RecyclerChildAttachListener(RecyclerListView listView) {
         this.listView = listView;
     }
 

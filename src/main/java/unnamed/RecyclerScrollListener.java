@@ -7,10 +7,10 @@ import com.google.appinventor.components.runtime.RecyclerListView;
 /**
  * Reports a RecyclerListView's scrolling and scroll state changes.
  */
-public class lR extends RecyclerView.OnScrollListener {
+public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
     public final RecyclerListView listView;
 
-    public lR(RecyclerListView listView) {
+    public RecyclerScrollListener(RecyclerListView listView) {
         this.listView = listView;
     }
 
