@@ -12,24 +12,24 @@ import java.util.List;
  ************************************************************************************/
 public class ItemDefinitionList {
     public List<ItemDefinition> items = new ArrayList<ItemDefinition>();
-    public int textColor = 0xff000000;
-    public int disabledColor = 0xff888888;
+    public int textColor = Color.BLACK;
+    public int disabledColor = Color.GRAY;
     public float textSize = 16;
     public String defaultText = "0";
     public int index;
     public boolean expanded = false;
     public boolean visible = false;
-    public int defaultColor = 0xff000000;
+    public int defaultColor = Color.BLACK;
     public boolean multiSelect = false;
     public boolean hasSubText = false;
 
     public int padding = 16;
     public int itemHeight = 32;
 
-    public int backgroundColor=0xffffffff;
-    public int dividerColor=0xffcccccc;
-    public int checkedColor=0xff00ff00;
-    public int uncheckedColor=0xff888888;
+    public int backgroundColor=Color.WHITE;
+    public int dividerColor=Color.LTGRAY;
+    public int checkedColor=Color.GREEN;
+    public int uncheckedColor=Color.GRAY;
     /**
      * Order matters because the first matching state set wins. The empty set matches every state,
      * so the checked entry must come first or checked would never be used.

@@ -1,6 +1,7 @@
 package de.pelneren.ursai2sidebar;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -18,7 +19,7 @@ public class SwipeDetector {
         retVal = new SwipeDetector();
         retVal.layout = new RelativeLayout(main);
         // A fully transparent background keeps the content underneath visible.
-        retVal.layout.setBackgroundColor(0x00000000);
+        retVal.layout.setBackgroundColor(Color.TRANSPARENT);
         retVal.layout.setOnTouchListener(new SwipeTouchListener(sideBar));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT);
         main.addContentView(retVal.layout, params);

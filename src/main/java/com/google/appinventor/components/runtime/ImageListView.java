@@ -221,8 +221,7 @@ public class ImageListView extends AndroidViewComponent {
 		
 		// create builds the list view and adapter; the property setters depend on both existing.
 		create();
-		// -2 is taken here as the automatic width setting.
-		Width(-2);
+		Width(LENGTH_FILL_PARENT);
 		container.$add( this);
 	}
 
@@ -525,7 +524,7 @@ public class ImageListView extends AndroidViewComponent {
 		titleTextView.setText(this.titleHtml ? Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY) : title);
 
 		// Typeface style flags combine, so bold plus italic gives BOLD_ITALIC.
-		int typeFace = 0;
+		int typeFace = Typeface.NORMAL;
 
 		if (this.titleBold) typeFace = typeFace | Typeface.BOLD;
 		if (this.titleItalic) typeFace = typeFace | Typeface.ITALIC;
@@ -539,7 +538,7 @@ public class ImageListView extends AndroidViewComponent {
 		subtitleTextView.setTextSize(this.subtitleFontSize);
 		subtitleTextView.setText(this.subtitleHtml ? Html.fromHtml(subtitle, Html.FROM_HTML_MODE_LEGACY) : subtitle);
 
-		typeFace = 0;
+		typeFace = Typeface.NORMAL;
 
 		if (this.subtitleBold) typeFace = typeFace | Typeface.BOLD;
 		if (this.subtitleItalic) typeFace = typeFace | Typeface.ITALIC;

@@ -66,7 +66,7 @@ public class SideMenu extends AndroidNonvisibleComponent {
      */
     public void AddItem(String text, int uid) {
         try {
-            menu.add(0, uid, menu.size() + 1, text).setCheckable(true);
+            menu.add(Menu.NONE, uid, menu.size() + 1, text).setCheckable(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -81,7 +81,7 @@ public class SideMenu extends AndroidNonvisibleComponent {
      */
     public void AddItemWithIcon(String text, String imgAsset, int uid) {
         try {
-            menu.add(0, uid, menu.size() + 1, text).setCheckable(true)
+            menu.add(Menu.NONE, uid, menu.size() + 1, text).setCheckable(true)
                     .setIcon(MediaUtil.getBitmapDrawable(container.$form(), imgAsset));
         } catch (Exception e) {
             e.printStackTrace();

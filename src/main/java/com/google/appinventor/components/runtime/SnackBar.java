@@ -181,7 +181,7 @@ public class SnackBar extends AndroidNonvisibleComponent implements Component {
     public final void createSnackbar(String message, int duration) {
         snackbar = Snackbar.make(rootView,
                 Html.fromHtml("<font color=\"" + String.format("#%06X", textColor & 0xFFFFFF) + "\">"
-                        + message + "</font>", 0),
+                        + message + "</font>", Html.FROM_HTML_MODE_LEGACY),
                 duration)
                 .addCallback(new SnackbarCallback(this));
         View sbView = snackbar.getView();

@@ -34,7 +34,7 @@ public class TabLayout extends AndroidViewComponent implements Component {
     public ComponentContainer container;
     public com.google.android.material.tabs.TabLayout tabs;
     public int tabMode = com.google.android.material.tabs.TabLayout.MODE_FIXED;
-    public int tabWidth = -1;
+    public int tabWidth = FrameLayout.LayoutParams.MATCH_PARENT;
     /**
      * These defaults are pushed onto the widget by CreateTabs during construction.
      */
