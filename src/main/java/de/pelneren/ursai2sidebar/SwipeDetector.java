@@ -21,8 +21,7 @@ public class SwipeDetector {
         // A fully transparent background keeps the content underneath visible.
         retVal.layout.setBackgroundColor(Color.TRANSPARENT);
         retVal.layout.setOnTouchListener(new SwipeTouchListener(sideBar));
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT);
-        main.addContentView(retVal.layout, params);
+        main.addContentView(retVal.layout, new RelativeLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
         /* Remove a swipe layout attached earlier, recognized by its tag */
         ViewGroup parent;
         // The parent is only known after addContentView, so this lookup must follow it.

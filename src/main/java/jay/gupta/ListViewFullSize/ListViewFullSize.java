@@ -14,10 +14,9 @@ public class ListViewFullSize extends AndroidNonvisibleComponent {
     }
 
     public void MakeFullSizeLayout(AndroidViewComponent androidViewComponent) {
-        ViewGroup vg = (ViewGroup) androidViewComponent.getView();
         // Assumes the component's view is a ViewGroup whose first child is a RelativeLayout; any
         // other layout throws ClassCastException, and a view with no children gives null here.
-        RelativeLayout rl = (RelativeLayout) vg.getChildAt(0);
+        RelativeLayout rl = (RelativeLayout) ((ViewGroup) androidViewComponent.getView()).getChildAt(0);
         // MATCH_PARENT on both axes makes that inner layout fill the outer view's full width and
         // height.
         rl.setLayoutParams(new RelativeLayout.LayoutParams

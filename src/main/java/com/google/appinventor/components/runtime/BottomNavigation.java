@@ -3,7 +3,6 @@ package com.google.appinventor.components.runtime;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -141,36 +140,30 @@ public class BottomNavigation extends AndroidViewComponent {
 
     public void Add(String title, String imagePath, int itemId) {
         try {
-            Menu menu = view.getMenu();
             // The item is added before its icon loads. If the image fails, the item stays in the
             // menu without an icon.
-            MenuItem item = menu.add(Menu.NONE, itemId, Menu.NONE, title);
-            Drawable drawable = MediaUtil.getBitmapDrawable(form, imagePath);
-            item.setIcon(drawable);
+            MenuItem item = view.getMenu().add(Menu.NONE, itemId, Menu.NONE, title);
+            item.setIcon(MediaUtil.getBitmapDrawable(form, imagePath));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void Remove(int itemId) {
-        Menu menu = view.getMenu();
-        menu.removeItem(itemId);
+        view.getMenu().removeItem(itemId);
     }
 
     public void Clear() {
-        Menu menu = view.getMenu();
-        menu.clear();
+        view.getMenu().clear();
     }
 
     public void UpdateItem(String title,String icon, int itemId) {
         try {
-            Menu menu = view.getMenu();
             // An unknown id gives no item, and the resulting exception is caught and printed, so
             // nothing changes.
-            MenuItem item = menu.findItem(itemId);
+            MenuItem item = view.getMenu().findItem(itemId);
             item.setTitle(title);
-            Drawable drawable = MediaUtil.getBitmapDrawable(form, icon);
-            item.setIcon(drawable);
+            item.setIcon(MediaUtil.getBitmapDrawable(form, icon));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -81,8 +81,7 @@ public class ImageListView extends AndroidViewComponent {
 
 	public void ImageHeight(float height) {
 
-		int formHeight = form.Height();
-		this.imageHeight = (int) ((formHeight * height) / 100 * density);
+		this.imageHeight = (int) ((form.Height() * height) / 100 * density);
 
 		adapter.notifyDataSetChanged();
 	}
@@ -108,17 +107,15 @@ public class ImageListView extends AndroidViewComponent {
 	}
 
 	public void ImageWidth(float value){
-		int formWidth = form.Width();
 		// Example: width 360, value 20, density 2 gives 360 * 20 / 100 * 2 = 144 pixels.
-		this.imageWidth = (int) ((formWidth * value) / 100 * density);
+		this.imageWidth = (int) ((form.Width() * value) / 100 * density);
 
 		adapter.notifyDataSetChanged();
 	}
 
 	public void ItemHeight(float height) {
 
-		int formHeight = form.Height();
-		this.itemHeight = (int) ((formHeight * height) / 100 * density);
+		this.itemHeight = (int) ((form.Height() * height) / 100 * density);
 
 		adapter.notifyDataSetChanged();
 	}
@@ -274,9 +271,7 @@ public class ImageListView extends AndroidViewComponent {
 
 		this.dividerColor = (value);
 
-		ColorDrawable colorDrawable = new ColorDrawable(this.dividerColor);
-
-		listView.setDivider(colorDrawable);
+		listView.setDivider(new ColorDrawable(this.dividerColor));
 	}
 
 	public int DividerHeight(){
@@ -498,9 +493,7 @@ public class ImageListView extends AndroidViewComponent {
 	public LinearLayout make(Context context, String title, String subtitle, String image) {
 
 		LinearLayout rootLayout = new LinearLayout(context);
-		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, this.itemHeight);
-
-		rootLayout.setLayoutParams(params);
+		rootLayout.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, this.itemHeight));
 		rootLayout.setOrientation(LinearLayout.HORIZONTAL);
 		rootLayout.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
 		rootLayout.setVerticalGravity(Gravity.CENTER_VERTICAL);
@@ -509,8 +502,7 @@ public class ImageListView extends AndroidViewComponent {
 
 		LinearLayout linearLayout = new LinearLayout(context);
 
-		ViewGroup.LayoutParams linearLayoutParams = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-		linearLayout.setLayoutParams(linearLayoutParams);
+		linearLayout.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		linearLayout.setOrientation(LinearLayout.VERTICAL);
 		linearLayout.setHorizontalGravity(Gravity.LEFT);
 		linearLayout.setVerticalGravity(Gravity.CENTER_VERTICAL);

@@ -64,14 +64,13 @@ public class RecyclerListView extends AndroidViewComponent {
      */
     public static int getIndex(Set set, Object value) {
         int result = 0;
-        int val = -1;
         for (Object entry : set) {
             if (entry.equals(value)) {
                 return result;
             }
             result++;
         }
-        return val;
+        return -1;
     }
 
     public void AddComponent(AndroidViewComponent component, String id) {
@@ -256,7 +255,7 @@ public class RecyclerListView extends AndroidViewComponent {
             Log.i("test", "bind view holder POsition = " + position);
             // The view is removed from its earlier parent first, as a view can belong to only one
             // parent at a time.
-            ViewGroup parent = (ViewGroup) ((AndroidViewComponent) RecyclerListView.getComponent(view, position)).getView().getParent();
+            ViewGroup parent = (ViewGroup) RecyclerListView.getComponent(view, position).getView().getParent();
             if (parent != null)
                 parent.removeView(RecyclerListView.getComponent(view, position).getView());
             // A holder rebound after a removal still holds the view it showed before.

@@ -140,8 +140,7 @@ public class SlidingPanelLayout extends AndroidNonvisibleComponent implements Co
         slidingPanel.addView(mainComponent.removeParentButChild(), 0);
         slidingPanel.addView(panelComponent.removeParentButChild(), 1);
 
-        ViewGroup viewContainer = (ViewGroup) container.getView();
-        viewContainer.addView(slidingPanel);
+        ((ViewGroup) container.getView()).addView(slidingPanel);
     }
 
     public boolean Clickable() {

@@ -130,8 +130,7 @@ public class TabLayout extends AndroidViewComponent implements Component {
     public void SetupWithViewPager(final ViewPager viewPager,boolean indicator) {
         // The argument must be a ViewPager component whose view is an androidx ViewPager, or the
         // cast fails.
-        final androidx.viewpager.widget.ViewPager vp = (androidx.viewpager.widget.ViewPager) viewPager.getView();
-        tabs.setupWithViewPager(vp,indicator);
+        tabs.setupWithViewPager((androidx.viewpager.widget.ViewPager) viewPager.getView(),indicator);
     }
 
     @SimpleFunction(description = "")

@@ -70,8 +70,7 @@ public class VerticalViewPager extends AndroidViewComponent {
         if (pagers.containsKey(pagerId) == false)
             throw new YailRuntimeError("Id does not exist", "VerticalViewPager");
 
-        AndroidViewComponent androidViewComponent = (AndroidViewComponent) component;
-        View view = androidViewComponent.getView();
+        View view = ((AndroidViewComponent) component).getView();
 
         // A view can have only one parent, so it is detached from its current arrangement before
         // it is added as a page.
@@ -100,8 +99,7 @@ public class VerticalViewPager extends AndroidViewComponent {
         if (pagers.containsKey(pagerId) == false)
             throw new YailRuntimeError("Id does not exist", "VerticalViewPager");
 
-        AndroidViewComponent androidViewComponent = (AndroidViewComponent) component;
-        View view = androidViewComponent.getView();
+        View view = ((AndroidViewComponent) component).getView();
 
         if (view.getParent() != null)
             ((ViewGroup) view.getParent()).removeView(view);
@@ -133,8 +131,7 @@ public class VerticalViewPager extends AndroidViewComponent {
         if (pagers.containsKey(pagerId) == false)
             throw new YailRuntimeError("Id does not exist", "VerticalViewPager");
 
-        AndroidViewComponent androidViewComponent = (AndroidViewComponent) component;
-        View view = androidViewComponent.getView();
+        View view = ((AndroidViewComponent) component).getView();
 
         VerticalVPager pager = (VerticalVPager) pagers.get(pagerId);
 
@@ -207,8 +204,7 @@ public class VerticalViewPager extends AndroidViewComponent {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            View view = (View) object;
-            container.removeView(view);
+            container.removeView((View) object);
         }
 
         @Override
