@@ -224,23 +224,23 @@ public class RecyclerListView extends AndroidViewComponent {
      * Adapter over the component list.
      */
     public static class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHolder> {
-        public final RecyclerListView view;
+        public final RecyclerListView listView;
 
         public RecyclerAdapter(RecyclerListView listView) {
             super();
-            view = listView;
+            this.listView = listView;
         }
 
         @Override
         public int getItemCount() {
-            return view.components.size();
+            return listView.components.size();
         }
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Log.i("test", "bind view holder view type = " + viewType);
-            android.widget.LinearLayout linearLayout = new android.widget.LinearLayout(view.context);
-            view.OnCreateViewHolder();
+            android.widget.LinearLayout linearLayout = new android.widget.LinearLayout(listView.context);
+            listView.OnCreateViewHolder();
             return new ViewHolder(this, linearLayout);
         }
 
@@ -255,13 +255,13 @@ public class RecyclerListView extends AndroidViewComponent {
             Log.i("test", "bind view holder POsition = " + position);
             // The view is removed from its earlier parent first, as a view can belong to only one
             // parent at a time.
-            ViewGroup parent = (ViewGroup) RecyclerListView.getComponent(view, position).getView().getParent();
+            ViewGroup parent = (ViewGroup) RecyclerListView.getComponent(listView, position).getView().getParent();
             if (parent != null)
-                parent.removeView(RecyclerListView.getComponent(view, position).getView());
+                parent.removeView(RecyclerListView.getComponent(listView, position).getView());
             // A holder rebound after a removal still holds the view it showed before.
             viewHolder.layout.removeAllViews();
-            viewHolder.layout.addView(RecyclerListView.getComponent(view, position).getView());
-            view.BindViewHolder(position);
+            viewHolder.layout.addView(RecyclerListView.getComponent(listView, position).getView());
+            listView.BindViewHolder(position);
         }
 
         /**

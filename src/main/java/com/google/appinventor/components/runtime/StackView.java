@@ -27,8 +27,8 @@ public class StackView extends AndroidViewComponent implements Component, Adapte
 	public void AddComponent(AndroidViewComponent component) {
 		// The component must already have a parent ViewGroup; a view with no parent throws here,
 		// before anything is added to the stack.
-		final View baseComponent = component.getView();
-		((ViewGroup) baseComponent.getParent()).removeView(baseComponent);
+		final View view = component.getView();
+		((ViewGroup) view.getParent()).removeView(view);
 		adapter.items.add(component);
 		adapter.notifyDataSetChanged();
 		// The adapter is set again after the change notice, so the stack rebuilds from the updated

@@ -249,8 +249,8 @@ public class ViewPager extends AndroidViewComponent {
          * Not used by the pager adapter.
          */
         public class ViewHolder extends RecyclerView.ViewHolder {
-            public ViewHolder(@NonNull LinearLayout lL) {
-                super(lL);
+            public ViewHolder(@NonNull LinearLayout layout) {
+                super(layout);
             }
         }
     }
