@@ -1,7 +1,9 @@
 package com.google.appinventor.components.runtime;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Set;
 
-import unnamed.kR;
-import unnamed.lR;
+import unnamed.RecyclerChildAttachListener;
+import unnamed.RecyclerScrollListener;
 
 /**
  * Component whose item views are the views of other components, with ids and components held in
@@ -24,7 +26,7 @@ public class RecyclerListView extends AndroidViewComponent {
     /**
      * Data lives in the lists; the adapter reads them through getComponent.
      */
-    public final RecyclerListView$RecyclerAdapter adapter;
+    public final RecyclerAdapter adapter;
     public int columns = 2;
     public String orientation = "Vertical";
     public LinearLayoutManager linearLayoutManager;
@@ -44,7 +46,7 @@ public class RecyclerListView extends AndroidViewComponent {
 
         recyclerView = new RecyclerView(context);
 
-        adapter = new RecyclerListView$RecyclerAdapter(this);
+        adapter = new RecyclerAdapter(this);
         recyclerView.setAdapter(adapter);
 
         linearLayoutManager = new LinearLayoutManager(context);
@@ -52,8 +54,8 @@ public class RecyclerListView extends AndroidViewComponent {
 
         container.$add(this);
 
-        recyclerView.addOnChildAttachStateChangeListener(new kR(this));
-        recyclerView.addOnScrollListener(new lR(this));
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerChildAttachListener(this));
+        recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
         ClipToPadding(false);
     }
 
@@ -62,14 +64,13 @@ public class RecyclerListView extends AndroidViewComponent {
      */
     public static int getIndex(Set set, Object value) {
         int result = 0;
-        int val = -1;
         for (Object entry : set) {
             if (entry.equals(value)) {
                 return result;
             }
             result++;
         }
-        return val;
+        return -1;
     }
 
     public void AddComponent(AndroidViewComponent component, String id) {
@@ -217,5 +218,63 @@ public class RecyclerListView extends AndroidViewComponent {
     @Override
     public View getView() {
         return recyclerView;
+    }
+
+    /**
+     * Adapter over the component list.
+     */
+    public static class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHolder> {
+        public final RecyclerListView listView;
+
+        public RecyclerAdapter(RecyclerListView listView) {
+            super();
+            this.listView = listView;
+        }
+
+        @Override
+        public int getItemCount() {
+            return listView.components.size();
+        }
+
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            Log.i("test", "bind view holder view type = " + viewType);
+            android.widget.LinearLayout linearLayout = new android.widget.LinearLayout(listView.context);
+            listView.OnCreateViewHolder();
+            return new ViewHolder(this, linearLayout);
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            // Each position has its own view type, so holders are never reused between positions.
+            return position;
+        }
+
+        @Override
+        public void onBindViewHolder(ViewHolder viewHolder, int position) {
+            Log.i("test", "bind view holder POsition = " + position);
+            // The view is removed from its earlier parent first, as a view can belong to only one
+            // parent at a time.
+            ViewGroup parent = (ViewGroup) RecyclerListView.getComponent(listView, position).getView().getParent();
+            if (parent != null)
+                parent.removeView(RecyclerListView.getComponent(listView, position).getView());
+            // A holder rebound after a removal still holds the view it showed before.
+            viewHolder.layout.removeAllViews();
+            viewHolder.layout.addView(RecyclerListView.getComponent(listView, position).getView());
+            listView.BindViewHolder(position);
+        }
+
+        /**
+         * Holds the LinearLayout wrapper that a component's view is added into.
+         */
+        public static class ViewHolder extends RecyclerView.ViewHolder {
+            public android.widget.LinearLayout layout;
+
+            public ViewHolder(RecyclerAdapter adapter, android.widget.LinearLayout layout) {
+                super(layout);
+
+                this.layout = layout;
+            }
+        }
     }
 }

@@ -34,7 +34,7 @@ public class TabLayout extends AndroidViewComponent implements Component {
     public ComponentContainer container;
     public com.google.android.material.tabs.TabLayout tabs;
     public int tabMode = com.google.android.material.tabs.TabLayout.MODE_FIXED;
-    public int tabWidth = -1;
+    public int tabWidth = FrameLayout.LayoutParams.MATCH_PARENT;
     /**
      * These defaults are pushed onto the widget by CreateTabs during construction.
      */
@@ -130,8 +130,7 @@ public class TabLayout extends AndroidViewComponent implements Component {
     public void SetupWithViewPager(final ViewPager viewPager,boolean indicator) {
         // The argument must be a ViewPager component whose view is an androidx ViewPager, or the
         // cast fails.
-        final androidx.viewpager.widget.ViewPager vp = (androidx.viewpager.widget.ViewPager) viewPager.getView();
-        tabs.setupWithViewPager(vp,indicator);
+        tabs.setupWithViewPager((androidx.viewpager.widget.ViewPager) viewPager.getView(),indicator);
     }
 
     @SimpleFunction(description = "")
