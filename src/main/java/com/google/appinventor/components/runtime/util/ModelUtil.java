@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.ModelViewer;
-import com.google.appinventor.components.runtime.ModelViewer$TextureUtil;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.threed.jpct.Loader;
 import com.threed.jpct.Object3D;
@@ -91,7 +90,7 @@ public class ModelUtil {
         if(tex != null) {
             // Loads the texture by name, presumably into the texture store, before the object
             // refers to that name.
-            ModelViewer$TextureUtil.get(f, tex);
+            ModelViewer.TextureUtil.get(f, tex);
             result.setTexture(tex);
         }
         // Strip then build prepares the object for rendering; build must follow all geometry
