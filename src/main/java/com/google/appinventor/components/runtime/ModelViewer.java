@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.appinventor.components.runtime.util.MediaUtil;
 import com.google.appinventor.components.runtime.util.ModelUtil;
-import com.google.appinventor.components.runtime.util.ModelUtil$DefaultMovement;
 import com.google.appinventor.components.runtime.util.YailList;
 import com.threed.jpct.Camera;
 import com.threed.jpct.Object3D;
@@ -40,7 +39,7 @@ public class ModelViewer extends AndroidViewComponent implements View.OnTouchLis
   public RGBColor worldBackgroundColor = new RGBColor(50,50,100);
   public boolean allowDefaultMovement = true;
   public boolean modelLoaded = false;
-  public final ModelUtil$DefaultMovement defaultMovement = new ModelUtil$DefaultMovement();
+  public final ModelUtil.DefaultMovement defaultMovement = new ModelUtil.DefaultMovement();
   public ModelViewer(ComponentContainer container) {
     super(container);
     frame = new FrameLayout(container.$form());
