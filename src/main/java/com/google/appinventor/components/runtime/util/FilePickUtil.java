@@ -18,8 +18,8 @@ public class FilePickUtil implements ActivityResultListener{
      */
     public final Form form;
     public final int requestCode;
-    public final FilePickUtil$FilePickResult listener;
-    public FilePickUtil(Form form, FilePickUtil$FilePickResult listener) {
+    public final FilePickResult listener;
+    public FilePickUtil(Form form, FilePickResult listener) {
         // The request code is obtained before the fields are assigned, so a callback during
         // registration would see a null form.
         requestCode = form.registerForActivityResult(this);
@@ -52,5 +52,12 @@ public class FilePickUtil implements ActivityResultListener{
                     return;
             }
         }
+    }
+
+    /**
+     * Receives the file path, which may be null, and the uri string of a picked file.
+     */
+    public interface FilePickResult {
+        void picked(String path, String uri);
     }
 }
