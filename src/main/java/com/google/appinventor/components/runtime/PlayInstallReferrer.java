@@ -2,7 +2,7 @@ package com.google.appinventor.components.runtime;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 
-import unnamed.eR;
+import unnamed.InstallReferrerConnectionListener;
 
 /**
  * Component that reports Play install referrer details through events.
@@ -17,7 +17,7 @@ public class PlayInstallReferrer extends AndroidNonvisibleComponent {
                 InstallReferrerClient.newBuilder(form.$context()).build();
         // The listener receives both this component and the client, so it can read the referrer
         // and end the connection.
-        referrerClient.startConnection(new eR(this, referrerClient));
+        referrerClient.startConnection(new InstallReferrerConnectionListener(this, referrerClient));
 
     }
 

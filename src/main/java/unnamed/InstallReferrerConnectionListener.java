@@ -9,11 +9,11 @@ import com.google.appinventor.components.runtime.PlayInstallReferrer;
  * Answers the install referrer connection: reads the details and ends the connection when it is
  * set up, else reports why not.
  */
-public final class eR implements InstallReferrerStateListener {
+public final class InstallReferrerConnectionListener implements InstallReferrerStateListener {
     public final PlayInstallReferrer referrer;
     public final InstallReferrerClient client;
 
-    public eR(PlayInstallReferrer referrer, InstallReferrerClient client) {
+    public InstallReferrerConnectionListener(PlayInstallReferrer referrer, InstallReferrerClient client) {
         this.referrer = referrer;
         this.client = client;
     }
