@@ -6,6 +6,7 @@ import android.opengl.GLSurfaceView;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
@@ -49,7 +50,7 @@ public class ModelViewer extends AndroidViewComponent implements View.OnTouchLis
     renderer = new ModelRenderer(this);
     surface_view.setRenderer(renderer);
     surface_view.setOnTouchListener(this);
-    frame.addView(surface_view, -1, -1);
+    frame.addView(surface_view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     // The GL surface follows the form's lifecycle so rendering pauses and resumes with the
     // activity.
     container.$form().registerForOnPause(surface_view::onPause);
@@ -229,8 +230,7 @@ public class ModelViewer extends AndroidViewComponent implements View.OnTouchLis
     public static final TextureManager textureManager;
 
     public static void addTexture(final String name, final Bitmap bitmap) {
-      final Texture texture = new Texture(bitmap);
-      TextureUtil.textureManager.addTexture(name, texture);
+      TextureUtil.textureManager.addTexture(name, new Texture(bitmap));
     }
 
     public static Bitmap loadBitmap(final InputStream stream) {
