@@ -22,9 +22,9 @@ public class ModelUtil {
     public static Bitmap bitmapFromColor(int color) {
         // Builds a 64 by 64 ARGB_8888 bitmap with every pixel set to the given color.
         Bitmap result = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        for(int a = 0; a < result.getHeight(); a++) {
-            for(int b = 0; b < result.getWidth(); b++) {
-                result.setPixel(b, a, color);
+        for(int y = 0; y < result.getHeight(); y++) {
+            for(int x = 0; x < result.getWidth(); x++) {
+                result.setPixel(x, y, color);
             }
         }
         return result;
@@ -37,11 +37,11 @@ public class ModelUtil {
         Form f = viewer.form();
         Object3D result = null;
         // A name with no dot is rejected before any file is opened.
-        int a = name.lastIndexOf(".");
-        if(a == -1) {
+        int dot = name.lastIndexOf(".");
+        if(dot == -1) {
             throw new YailRuntimeError("Invalid mime type", "Model");
         }
-        String type = name.substring(a + 1);
+        String type = name.substring(dot + 1);
         String tex = null;
         String[] names = textures.toStringArray();
         // The model stream is opened before the type is checked, so an unsupported type leaves it
