@@ -24,16 +24,16 @@ public class Cryptography extends AndroidNonvisibleComponent {
   public String one;
   public String two;
   public String three;
-  public String four;
-  public String five;
-  public String six;
-  public String seven;
-  public String eight;
-  public String nine;
-  public String ten;
-  public String eleven;
-  public String twelve;
-  public String thirteen;
+  public String aes256Encoded;
+  public String aes256Decoded;
+  public String aes256Key;
+  public String base64Encoded;
+  public String base64Decoded;
+  public String sha1Hash;
+  public String sha224Hash;
+  public String sha256Hash;
+  public String sha384Hash;
+  public String sha512Hash;
   public String DecryptText(String encryptedText, String key) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
     byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
     SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "AES");
@@ -70,22 +70,22 @@ public class Cryptography extends AndroidNonvisibleComponent {
   }
   public String Base64Decode(String text) {
     try {
-      eight = new String(android.util.Base64.decode(text, android.util.Base64.DEFAULT));
+      base64Decoded = new String(android.util.Base64.decode(text, android.util.Base64.DEFAULT));
     }catch (Exception e){
       StringWriter errors = new StringWriter();
       e.printStackTrace(new PrintWriter(errors));
       throw new YailRuntimeError(String.valueOf(e), "Cryptography");
     }
-    return eight;
+    return base64Decoded;
   }
   public String Base64Encode(String text) {
     try {
-      seven = android.util.Base64.encodeToString(text.getBytes(), android.util.Base64.DEFAULT);
+      base64Encoded = android.util.Base64.encodeToString(text.getBytes(), android.util.Base64.DEFAULT);
     }catch (Exception e){
       StringWriter errors = new StringWriter();
       e.printStackTrace(new PrintWriter(errors));
     }
-    return seven;
+    return base64Encoded;
   }
   public String DecodeAES128(String encodedText) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
     //A 128-bit key has 16 ASCII characters, A 256 bit key has 32 ASCII characters
@@ -102,13 +102,13 @@ public class Cryptography extends AndroidNonvisibleComponent {
       Cipher cipher = Cipher.getInstance("AES");
       byte[] encrypted = android.util.Base64.decode(encryptedText, android.util.Base64.DEFAULT);
       cipher.init(Cipher.DECRYPT_MODE, secret_key);
-      five = new String(cipher.doFinal(encrypted));
+      aes256Decoded = new String(cipher.doFinal(encrypted));
     }catch (Exception e){
       StringWriter errors = new StringWriter();
       e.printStackTrace(new PrintWriter(errors));
       throw new YailRuntimeError(String.valueOf(e), "Cryptography");
     }
-    return five;
+    return aes256Decoded;
   }
   public String EncodeAES128(String plainText) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
     //A 128-bit key has 16 ASCII characters, A 256 bit key has 32 ASCII characters
@@ -125,12 +125,12 @@ public class Cryptography extends AndroidNonvisibleComponent {
       Cipher cipher = Cipher.getInstance("AES");
       cipher.init(Cipher.ENCRYPT_MODE, secret_key);
       byte[] encrypted  = cipher.doFinal(plainText.getBytes());
-      four = android.util.Base64.encodeToString(encrypted, android.util.Base64.DEFAULT);
+      aes256Encoded = android.util.Base64.encodeToString(encrypted, android.util.Base64.DEFAULT);
     }catch (Exception e){
       StringWriter errors = new StringWriter();
       e.printStackTrace(new PrintWriter(errors));
     }
-    return four;
+    return aes256Encoded;
   }
   public String GenerateRandomAES128Key() throws NoSuchAlgorithmException{
     KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
@@ -143,75 +143,75 @@ public class Cryptography extends AndroidNonvisibleComponent {
       KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
       keyGenerator.init(256, new SecureRandom());
       SecretKey key = keyGenerator.generateKey();
-      six = android.util.Base64.encodeToString(key.getEncoded(), android.util.Base64.DEFAULT);
+      aes256Key = android.util.Base64.encodeToString(key.getEncoded(), android.util.Base64.DEFAULT);
     }catch (Exception e){
       StringWriter errors = new StringWriter();
       e.printStackTrace(new PrintWriter(errors));
     }
-    return six;
+    return aes256Key;
   }
   public String GetSHA1(String stringToEncode) {
     try {
       MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
       sha1.reset();
       sha1.update(stringToEncode.getBytes(StandardCharsets.UTF_8));
-      nine = toHexString(sha1.digest());
+      sha1Hash = toHexString(sha1.digest());
     } catch (Exception e) {
       StringWriter errors = new StringWriter();
       e.printStackTrace(new PrintWriter(errors));
     }
-    return nine;
+    return sha1Hash;
   }
 
   public String GetSHA224(String stringToEncode) {
     try {
-      MessageDigest sha1 = MessageDigest.getInstance("SHA-224");
-      sha1.reset();
-      sha1.update(stringToEncode.getBytes(StandardCharsets.UTF_8));
-      ten = toHexString(sha1.digest());
+      MessageDigest digest = MessageDigest.getInstance("SHA-224");
+      digest.reset();
+      digest.update(stringToEncode.getBytes(StandardCharsets.UTF_8));
+      sha224Hash = toHexString(digest.digest());
     } catch (Exception e) {
       StringWriter errors = new StringWriter();
       e.printStackTrace(new PrintWriter(errors));
     }
-    return ten;
+    return sha224Hash;
   }
 
   public String GetSHA256(String stringToEncode) {
     try {
-      MessageDigest sha1 = MessageDigest.getInstance("SHA-256");
-      sha1.reset();
-      sha1.update(stringToEncode.getBytes(StandardCharsets.UTF_8));
-      eleven = toHexString(sha1.digest());
+      MessageDigest digest = MessageDigest.getInstance("SHA-256");
+      digest.reset();
+      digest.update(stringToEncode.getBytes(StandardCharsets.UTF_8));
+      sha256Hash = toHexString(digest.digest());
     } catch (Exception e) {
       StringWriter errors = new StringWriter();
       e.printStackTrace(new PrintWriter(errors));
     }
-    return eleven;
+    return sha256Hash;
   }
 
   public String GetSHA384(String stringToEncode) {
     try {
-      MessageDigest sha1 = MessageDigest.getInstance("SHA-384");
-      sha1.reset();
-      sha1.update(stringToEncode.getBytes(StandardCharsets.UTF_8));
-      twelve = toHexString(sha1.digest());
+      MessageDigest digest = MessageDigest.getInstance("SHA-384");
+      digest.reset();
+      digest.update(stringToEncode.getBytes(StandardCharsets.UTF_8));
+      sha384Hash = toHexString(digest.digest());
     } catch (Exception e) {
       StringWriter errors = new StringWriter();
       e.printStackTrace(new PrintWriter(errors));
     }
-    return twelve;
+    return sha384Hash;
   }
 
   public String GetSHA512(String stringToEncode) {
     try {
-      MessageDigest sha1 = MessageDigest.getInstance("SHA-512");
-      sha1.reset();
-      sha1.update(stringToEncode.getBytes(StandardCharsets.UTF_8));
-      thirteen = toHexString(sha1.digest());
+      MessageDigest digest = MessageDigest.getInstance("SHA-512");
+      digest.reset();
+      digest.update(stringToEncode.getBytes(StandardCharsets.UTF_8));
+      sha512Hash = toHexString(digest.digest());
     } catch (Exception e) {
       StringWriter errors = new StringWriter();
       e.printStackTrace(new PrintWriter(errors));
     }
-    return thirteen;
+    return sha512Hash;
   }
 }
