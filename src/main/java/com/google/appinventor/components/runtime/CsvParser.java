@@ -13,7 +13,7 @@ import org.apache.commons.csv.CSVRecord;
 
 public class CsvParser extends AndroidNonvisibleComponent{
   public CSVParser parser;
-  private List<CSVRecord> records;
+  private List<CSVRecord> parsedRecords;
 
   public CsvParser(ComponentContainer container) {
     super(container.$form());
@@ -54,7 +54,7 @@ public class CsvParser extends AndroidNonvisibleComponent{
 
   public void ReadCSVFromFile(final String filePath, final String recordSeparator, final String delimiter) {
     try {
-      records = null;
+      parsedRecords = null;
       parser = CSVParser.parse(splitRecords(new FileReader(filePath), recordSeparator), buildFormat(recordSeparator, delimiter));
     } catch (IOException e) {
       e.printStackTrace();
@@ -63,7 +63,7 @@ public class CsvParser extends AndroidNonvisibleComponent{
 
   public void ReadCSVFromString(String csvData, final String recordSeparator, final String delimiter) {
     try {
-      records = null;
+      parsedRecords = null;
       parser = CSVParser.parse(splitRecords(new StringReader(csvData), recordSeparator), buildFormat(recordSeparator, delimiter));
     } catch (IOException e) {
       e.printStackTrace();
@@ -86,10 +86,10 @@ public class CsvParser extends AndroidNonvisibleComponent{
 
   /** The parsed records; the parser can be read once only. */
   private List<CSVRecord> records() throws IOException {
-    if (records == null) {
-      records = parser.getRecords();
+    if (parsedRecords == null) {
+      parsedRecords = parser.getRecords();
     }
-    return records;
+    return parsedRecords;
   }
 
   /**
