@@ -86,7 +86,7 @@ public class DeviceUtils extends AndroidNonvisibleComponent implements Component
     }
     long result;
     StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-    long availableBlocks = (long) stat.getAvailableBlocks();
+    long availableBlocks = stat.getAvailableBlocks();
     long blockSize = stat.getBlockSize();
     result = availableBlocks * blockSize;
     result = result / (1024L*1024L);
@@ -100,7 +100,7 @@ public class DeviceUtils extends AndroidNonvisibleComponent implements Component
     }
     long result;
     StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-    long totalBlocks = (long) stat.getBlockCount();
+    long totalBlocks = stat.getBlockCount();
     long blockSize = stat.getBlockSize();
     result = totalBlocks * blockSize;
     result = result / (1024L*1024L);
@@ -132,15 +132,12 @@ public class DeviceUtils extends AndroidNonvisibleComponent implements Component
 
   public String GetDeviceSoftwareVersion() {
     TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-    String deviceSoftwareVersion = tm.getDeviceSoftwareVersion();
-    return deviceSoftwareVersion;
+    return tm.getDeviceSoftwareVersion();
   }
 
   public String GetPhoneNumber() {
-    String phoneNumber;
     TelephonyManager tMgr = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-    phoneNumber = tMgr.getLine1Number();
-    return phoneNumber;
+    return tMgr.getLine1Number();
   }
 
   public String Hardware() {
@@ -151,7 +148,7 @@ public class DeviceUtils extends AndroidNonvisibleComponent implements Component
   public long InternalStorageAvailable() {
     long result;
     StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
-    long availableBlocks = (long) stat.getAvailableBlocks();
+    long availableBlocks = stat.getAvailableBlocks();
     long blockSize = stat.getBlockSize();
     result = availableBlocks * blockSize;
     result = result / (1024L*1024L);
@@ -162,7 +159,7 @@ public class DeviceUtils extends AndroidNonvisibleComponent implements Component
   public long InternalStorageTotal() {
     long result;
     StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
-    long totalBlocks = (long) stat.getBlockCount();
+    long totalBlocks = stat.getBlockCount();
     long blockSize = stat.getBlockSize();
     result = totalBlocks * blockSize;
     result = result / (1024L*1024L);
