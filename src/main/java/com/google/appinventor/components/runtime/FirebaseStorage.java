@@ -40,7 +40,6 @@ public class FirebaseStorage extends AndroidNonvisibleComponent {
     public FileScope fileScope = FileScope.Shared;
     public FirebaseStorage(ComponentContainer container) {
         super(container.$form());
-        container.$context();
         // Any failure while looking up the default app or checking the class leaves storage null,
         // so every later call that reads storage will throw until Init or init succeeds.
         try {
@@ -91,9 +90,9 @@ public class FirebaseStorage extends AndroidNonvisibleComponent {
     public void Destination(String path) {
         destination = path;
     }
-    public void Download(String ft, String destinationFileName){
+    public void Download(String path, String destinationFileName){
         StorageReference storageRef = storage.getReference();
-        StorageReference fileRef = storageRef.child(ft);
+        StorageReference fileRef = storageRef.child(path);
         try {
             // The destination name is resolved against the current file scope and must form a
             // valid URI; if parsing throws, Error reports it and nothing is downloaded.
@@ -227,13 +226,13 @@ public class FirebaseStorage extends AndroidNonvisibleComponent {
         }
     }
     /**
-     * ft is a local file path and destinationFileName the object path in the bucket; the upload
-     * task replaces any earlier one.
+     * filePath is a local file path and destinationFileName the object path in the bucket; the
+     * upload task replaces any earlier one.
      */
-    public void UploadFile(String ft, String destinationFileName){
+    public void UploadFile(String filePath, String destinationFileName){
         StorageReference storageRef = storage.getReference();
         StorageReference fileRef = storageRef.child(destinationFileName);
-        File file = new File(ft);
+        File file = new File(filePath);
         Uri fileUri = Uri.fromFile(file);
         uploadTask = fileRef.putFile(fileUri);
         uploadTask.continueWithTask(new Continuation<UploadTask.TaskSnapshot, Task<Uri>>() {
