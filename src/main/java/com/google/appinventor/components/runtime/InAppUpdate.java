@@ -117,11 +117,11 @@ public class InAppUpdate extends AndroidNonvisibleComponent implements ActivityR
     }
 
     @Override
-    public void resultReturned(int i, int i1, Intent intent) {
+    public void resultReturned(int requestCode, int resultCode, Intent intent) {
         // Only the update flow's request code is handled. RESULT_OK raises no event, and any other
         // result code is ignored.
-        if (i == requestCode) {
-            switch (i1) {
+        if (requestCode == this.requestCode) {
+            switch (resultCode) {
 
                 case Activity.RESULT_OK:
                     break;
