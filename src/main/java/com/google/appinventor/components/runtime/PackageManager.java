@@ -38,13 +38,13 @@ public class PackageManager extends AndroidNonvisibleComponent {
      */
     public String AppKeyHash(String PackageName) {
         try {
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(PackageName, Build.VERSION.SDK_INT < 28 ?
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(PackageName, Build.VERSION.SDK_INT < Build.VERSION_CODES.P ?
                     android.content.pm.PackageManager.GET_SIGNATURES : android.content.pm.PackageManager.GET_SIGNING_CERTIFICATES);
 
             Signature[] sigs;
             // Before API 28 only the legacy signatures field exists; from 28 on, signingInfo gives
             // the current APK signers.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 sigs = packageInfo.signatures;
             } else {
                 sigs = packageInfo.signingInfo.getApkContentsSigners();
@@ -85,7 +85,7 @@ public class PackageManager extends AndroidNonvisibleComponent {
      */
     public int AppVersionCode(String PackageName) {
         try {
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 return context.getPackageManager().getPackageInfo(PackageName, 0).versionCode;
             } else {
                 // The long version code is narrowed to int, so the high 32 bits (the major
@@ -121,7 +121,7 @@ public class PackageManager extends AndroidNonvisibleComponent {
 
             // From API 24 a file URI cannot be shared with another app, so a content URI from the
             // app's ".provider" FileProvider is used instead.
-            promptInstall.setDataAndType(Build.VERSION.SDK_INT >= 24 ?
+            promptInstall.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
                     FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file) :
                     Uri.fromFile(file), "application/vnd.android.package-archive");
 
@@ -154,7 +154,7 @@ public class PackageManager extends AndroidNonvisibleComponent {
             android.content.pm.PackageManager packageManager = context.getPackageManager();
             // From API 30 the install source API is used; when it returns null, the older call
             // runs as a fallback.
-            if(Build.VERSION.SDK_INT >=30) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 InstallSourceInfo installSourceInfo = packageManager.getInstallSourceInfo(PackageName);
                 if (installSourceInfo != null) {
                     return installSourceInfo.getInstallingPackageName();
