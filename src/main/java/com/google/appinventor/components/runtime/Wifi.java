@@ -105,7 +105,6 @@ public class Wifi extends AndroidNonvisibleComponent {
 
     @SimpleProperty
     public boolean IsWifiTdlsSupported() {
-        getWifiMgr();
         return getWifiMgr().isTdlsSupported();
     }
 }
