@@ -53,13 +53,11 @@ public class ComponentMetadataExtractor extends AndroidNonvisibleComponent {
         JSONObject methodDetails = new JSONObject();
         // Check for DesignerProperty annotation
         if (annotation instanceof DesignerProperty) {
-          DesignerProperty propertyDetails = (DesignerProperty) annotation;
           methodDetails.put("name", method.getName());
           methodDetails.put("convertTo", method.getName());
           properties.put(methodDetails);
 
         } else if (annotation instanceof SimpleProperty) {
-          SimpleProperty simpleProperty = (SimpleProperty) annotation;
           methodDetails.put("name", method.getName());
           methodDetails.put("convertTo", method.getName());
           // A property's getter and setter share its name; the setter takes the value.
@@ -68,12 +66,10 @@ public class ComponentMetadataExtractor extends AndroidNonvisibleComponent {
 
         // Check for SimpleFunction annotation
         } else if (annotation instanceof SimpleFunction) {
-          SimpleFunction simpleFunction = (SimpleFunction) annotation;
           methodDetails.put("name", method.getName());
           methodDetails.put("convertTo", method.getName());
           methods.put(methodDetails);
         } else if (annotation instanceof SimpleEvent) {
-          SimpleEvent simpleEvent = (SimpleEvent) annotation;
           methodDetails.put("name", method.getName());
           methodDetails.put("convertTo", method.getName());
           events.put(methodDetails);
