@@ -24,10 +24,10 @@ public class ASDUtil {
      * anyway.
      */
     public static String SaveImage(Bitmap finalBitmap, Context context, URI uri) {
-        File myDir = new File(uri);
-        if (myDir.exists())
-            myDir.delete();
-        try (FileOutputStream out = new FileOutputStream(myDir)) {
+        File file = new File(uri);
+        if (file.exists())
+            file.delete();
+        try (FileOutputStream out = new FileOutputStream(file)) {
             finalBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
             out.close();
