@@ -1,22 +1,28 @@
 package com.google.appinventor.components.runtime;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.opengl.GLSurfaceView;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.appinventor.components.runtime.util.MediaUtil;
 import com.google.appinventor.components.runtime.util.ModelUtil;
-import com.google.appinventor.components.runtime.util.ModelUtil$DefaultMovement;
 import com.google.appinventor.components.runtime.util.YailList;
 import com.threed.jpct.Camera;
 import com.threed.jpct.Object3D;
 import com.threed.jpct.RGBColor;
 import com.threed.jpct.SimpleVector;
+import com.threed.jpct.Texture;
+import com.threed.jpct.TextureManager;
 import com.threed.jpct.World;
+import com.threed.jpct.util.BitmapHelper;
+
+import java.io.InputStream;
 
 import unnamed.EglConfigChooser;
 import unnamed.ModelRenderer;
@@ -34,7 +40,7 @@ public class ModelViewer extends AndroidViewComponent implements View.OnTouchLis
   public RGBColor worldBackgroundColor = new RGBColor(50,50,100);
   public boolean allowDefaultMovement = true;
   public boolean modelLoaded = false;
-  public final ModelUtil$DefaultMovement defaultMovement = new ModelUtil$DefaultMovement();
+  public final ModelUtil.DefaultMovement defaultMovement = new ModelUtil.DefaultMovement();
   public ModelViewer(ComponentContainer container) {
     super(container);
     frame = new FrameLayout(container.$form());
@@ -44,7 +50,7 @@ public class ModelViewer extends AndroidViewComponent implements View.OnTouchLis
     renderer = new ModelRenderer(this);
     surface_view.setRenderer(renderer);
     surface_view.setOnTouchListener(this);
-    frame.addView(surface_view, -1, -1);
+    frame.addView(surface_view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     // The GL surface follows the form's lifecycle so rendering pauses and resumes with the
     // activity.
     container.$form().registerForOnPause(surface_view::onPause);
@@ -218,5 +224,51 @@ public class ModelViewer extends AndroidViewComponent implements View.OnTouchLis
 
   public Form form(){
     return container.$form();
+  }
+
+  public static class TextureUtil {
+    public static final TextureManager textureManager;
+
+    public static void addTexture(final String name, final Bitmap bitmap) {
+      TextureUtil.textureManager.addTexture(name, new Texture(bitmap));
+    }
+
+    public static Bitmap loadBitmap(final InputStream stream) {
+      try {
+        return BitmapHelper.loadImage(stream);
+      }
+      catch (Exception e) {
+        e.printStackTrace();
+        throw new YailRuntimeError("Unable To Load Texture", "Model");
+      }
+    }
+
+    /**
+     * A name that parses as an integer is treated as a colour and becomes a solid texture. Any
+     * other name is a file, reloaded each time so a changed file replaces the cached texture. Either
+     * way a texture already kept under the name is removed first.
+     */
+    public static void get(final Form form, final String textureName) {
+      Log.d("Model", "Texture name " + textureName);
+      try {
+        Bitmap colour = ModelUtil.bitmapFromColor(Integer.parseInt(textureName));
+        if (TextureUtil.textureManager.containsTexture(textureName)) {
+          TextureUtil.textureManager.removeTexture(textureName);
+        }
+        addTexture(textureName, colour);
+      }
+      catch (NumberFormatException ne) {
+        if (TextureUtil.textureManager.containsTexture(textureName)) {
+          TextureUtil.textureManager.removeTexture(textureName);
+        }
+        addTexture(textureName, loadBitmap(form.loadAnyFile(textureName)));
+      }
+    }
+
+    static {
+      // All textures share the process-wide jPCT manager, so names must be unique across
+      // viewers.
+      textureManager = TextureManager.getInstance();
+    }
   }
 }

@@ -1,10 +1,10 @@
 package com.google.appinventor.components.runtime.util;
 
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
 
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.ModelViewer;
-import com.google.appinventor.components.runtime.ModelViewer$TextureUtil;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.threed.jpct.Loader;
 import com.threed.jpct.Object3D;
@@ -22,9 +22,9 @@ public class ModelUtil {
     public static Bitmap bitmapFromColor(int color) {
         // Builds a 64 by 64 ARGB_8888 bitmap with every pixel set to the given color.
         Bitmap result = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        for(int a = 0; a < result.getHeight(); a++) {
-            for(int b = 0; b < result.getWidth(); b++) {
-                result.setPixel(b, a, color);
+        for(int y = 0; y < result.getHeight(); y++) {
+            for(int x = 0; x < result.getWidth(); x++) {
+                result.setPixel(x, y, color);
             }
         }
         return result;
@@ -37,11 +37,11 @@ public class ModelUtil {
         Form f = viewer.form();
         Object3D result = null;
         // A name with no dot is rejected before any file is opened.
-        int a = name.lastIndexOf(".");
-        if(a == -1) {
+        int dot = name.lastIndexOf(".");
+        if(dot == -1) {
             throw new YailRuntimeError("Invalid mime type", "Model");
         }
-        String type = name.substring(a + 1);
+        String type = name.substring(dot + 1);
         String tex = null;
         String[] names = textures.toStringArray();
         // The model stream is opened before the type is checked, so an unsupported type leaves it
@@ -91,7 +91,7 @@ public class ModelUtil {
         if(tex != null) {
             // Loads the texture by name, presumably into the texture store, before the object
             // refers to that name.
-            ModelViewer$TextureUtil.get(f, tex);
+            ModelViewer.TextureUtil.get(f, tex);
             result.setTexture(tex);
         }
         // Strip then build prepares the object for rendering; build must follow all geometry
@@ -99,5 +99,66 @@ public class ModelUtil {
         result.strip();
         result.build();
         return result;
+    }
+
+    /**
+     * Turns touch drags into rotations that are applied once on the next draw.
+     */
+    public static class DefaultMovement {
+        public float lastX = -1;
+        public float lastY = -1;
+        public float deltaX = 0;
+        public float deltaY = 0;
+
+        public DefaultMovement() {
+
+        }
+        public void draw(Object3D obj) {
+            // Each delta is applied once and then cleared, so rotation only happens after new
+            // movement.
+            if(deltaX != 0) {
+                obj.rotateY(deltaX);
+                deltaX = 0;
+            }
+
+            if(deltaY != 0) {
+                obj.rotateX(deltaY);
+                deltaY = 0;
+            }
+        }
+        public void post(int action, float x, float y) {
+            switch(action) {
+                case MotionEvent.ACTION_DOWN:
+                    lastX = x;
+                    lastY = y;
+                    break;
+                // A move without a prior down uses the -1 starting position. The divisor scales
+                // pixels, so a 100 pixel drag gives 1 unit of rotation, with the sign inverted.
+                case MotionEvent.ACTION_MOVE:
+                    float deltax = x - lastX;
+                    float deltay = y - lastY;
+                    lastX = x;
+                    lastY = y;
+                    // Each move replaces the earlier delta instead of adding to it, so moves
+                    // between draws are lost except the last.
+                    deltaX = deltax / -100;
+                    deltaY = deltay / -100;
+                    break;
+                case MotionEvent.ACTION_UP:
+                    reset();
+                    break;
+            }
+        }
+
+        /**
+        clear cached input data
+         */
+        public void reset() {
+            lastX = -1;
+            lastY = -1;
+            deltaX = 0;
+            deltaY = 0;
+        }
+
     }
 }
